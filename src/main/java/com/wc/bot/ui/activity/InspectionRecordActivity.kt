@@ -1,0 +1,32 @@
+package com.wc.bot.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.wc.bot.app.base.BaseActivity
+import com.wc.bot.app.databinding.ActivityInspectionRecordBinding
+import com.wc.bot.app.ext.initBack
+import com.wc.bot.ui.fragment.FileFragment
+import com.wc.bot.ui.viewmodel.InspectionRecordViewModel
+
+class InspectionRecordActivity :
+    BaseActivity<InspectionRecordViewModel, ActivityInspectionRecordBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mToolbar.initBack("AIGC检测记录") {
+            finish()
+        }
+        supportFragmentManager.beginTransaction().apply {
+            // Always opens the list with audit type 1, the same value FileActivity shows under its
+            // non-zero title.
+            replace(com.wc.bot.app.R.id.frameLayout, FileFragment.newInstance(false, 1))
+            commit()
+        }
+    }
+
+    companion object {
+        fun startAction(context: Context) {
+            context.startActivity(Intent(context, InspectionRecordActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.wc.bot.ui.viewmodel
+
+import com.wc.bot.lib_base.base.BaseViewModel
+
+/**
+ * The type About us view model.
+ */
+class AboutUsViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,8 @@
+package com.wc.bot.ui.viewmodel
+
+/**
+ * Passes the failure straight to uploadError.
+ */
+private fun audioErrorHandler(uploadError: (Throwable) -> Unit, e: Throwable) {
+    uploadError.invoke(e)
+}

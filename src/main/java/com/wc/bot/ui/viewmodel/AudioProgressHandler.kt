@@ -1,0 +1,12 @@
+package com.wc.bot.ui.viewmodel
+
+import rxhttp.wrapper.entity.Progress
+
+/**
+ * Passes each progress update straight to uploadData.
+ */
+private fun audioProgressHandler(
+    uploadData: (Progress) -> Unit, progress: Progress
+) {
+    uploadData.invoke(progress)
+}

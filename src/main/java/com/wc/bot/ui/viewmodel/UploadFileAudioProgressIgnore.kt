@@ -1,0 +1,11 @@
+package com.wc.bot.ui.viewmodel
+
+import rxhttp.wrapper.entity.Progress
+
+/**
+ * Progress callback that drops every update.
+ */
+private object UploadFileAudioProgressIgnore : (Progress) -> Unit {
+    override fun invoke(progress: Progress) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.wc.bot.ui.viewmodel
+
+import com.wc.bot.app.data.response.UploadSignaBean
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// Reports the full address of the uploaded file (host + path) once the upload emits.
+class UploadFileSuccessCollector(
+    private val uploadSuccess: (url: String) -> Unit,
+    private val uploadSignaBean: UploadSignaBean,
+    private val url: String
+) : FlowCollector<String> {
+    /**
+     * The emitted value is ignored. host and url are joined with no separator, so one of them must
+     * supply the slash.
+     */
+    override suspend fun emit(value: String) {
+        uploadSuccess(uploadSignaBean.host + url)
+    }
+}
