@@ -3,6 +3,10 @@ package com.wc.bot.app.cache
 import com.tencent.mmkv.MMKV
 
 object TokenCache {
+    var token: String?
+        @JvmName("token") get() = getToken()
+        @JvmName("token") set(value) = setToken(value.orEmpty())
+
     fun getToken(): String? {
         val token =
             MMKV.mmkvWithID("app").decodeString("token")

@@ -7,6 +7,13 @@ import com.wc.bot.app.data.response.UserIdentifyBean
 import com.wc.bot.app.data.response.UserInfoBean
 
 object UserInfoCache {
+    val user: UserInfoBean?
+        @JvmName("user") get() = getUser()
+
+    var userInfo: UserInfoBean?
+        @JvmName("userInfo") get() = getUser()
+        @JvmName("userInfo") set(value) = setUserInfo(value)
+
     fun getUser(): UserInfoBean? {
         val json = MMKV.mmkvWithID("app").decodeString("user")
         // A missing or empty entry gives null; malformed stored JSON makes Gson throw.

@@ -96,7 +96,7 @@ object DataCleanManager {
         // MB and is returned as "1.50MB".
         val kiloByte = size / 1024
         if (kiloByte < 1) {
-            return size.toString() + " MB"
+            return size.toString() + "B"
         }
         val megaByte = kiloByte / 1024
         if (megaByte < 1) {

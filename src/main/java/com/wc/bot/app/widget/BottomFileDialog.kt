@@ -15,8 +15,10 @@ class BottomFileDialog(context: Context) : BottomPopupView(context) {
      * The defaults are no-ops, so tapping an option with no callback assigned only dismisses the
      * sheet.
      */
-    var editFileClick: () -> Unit = {}
-    var deleteFileClick: () -> Unit = {}
+    private var editFileClick: () -> Unit = {}
+    fun setEditFileClick(block: () -> Unit) { editFileClick = block }
+    private var deleteFileClick: () -> Unit = {}
+    fun setDeleteFileClick(block: () -> Unit) { deleteFileClick = block }
 
     override fun initPopupContent() {
         super.initPopupContent()

@@ -12,8 +12,10 @@ import com.wc.bot.app.databinding.DialogHeadimgBinding
 class BottomHeadImgDialog(context: Context) : BottomPopupView(context) {
     private lateinit var binding: DialogHeadimgBinding
 
-    var photographClick: () -> Unit = {}
-    var albumClick: () -> Unit = {}
+    private var photographClick: () -> Unit = {}
+    fun setPhotographClick(block: () -> Unit) { photographClick = block }
+    private var albumClick: () -> Unit = {}
+    fun setAlbumClick(block: () -> Unit) { albumClick = block }
 
     override fun initPopupContent() {
         super.initPopupContent()

@@ -16,7 +16,8 @@ class BottomPayDialog(context: Context) : BottomPopupView(context) {
     var payType = PayType.WeChat.type
     var payPrice = ""
 
-    var selectPayType: (Int) -> Unit = {}
+    private var selectPayType: (Int) -> Unit = {}
+    fun setSelectPayType(block: (Int) -> Unit) { selectPayType = block }
 
     override fun initPopupContent() {
         super.initPopupContent()

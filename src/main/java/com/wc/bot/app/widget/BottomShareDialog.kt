@@ -12,7 +12,8 @@ class BottomShareDialog(context: Context) : BottomPopupView(context) {
     private lateinit var binding: DialogShareWechatBinding
 
     //0=微信好友 1=朋友圈
-    var shareType: (Int) -> Unit = {}
+    private var shareType: (Int) -> Unit = {}
+    fun setShareType(block: (Int) -> Unit) { shareType = block }
 
     override fun initPopupContent() {
         super.initPopupContent()

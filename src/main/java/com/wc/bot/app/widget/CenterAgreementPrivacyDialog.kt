@@ -21,8 +21,10 @@ import com.wc.bot.ui.activity.PrivacyActivity
 class CenterAgreementPrivacyDialog(context: Context) : CenterPopupView(context) {
     private lateinit var binding: DialogAgreementPrivacyBinding
 
-    var confirmClick: () -> Unit = {}
-    var cancleClick: () -> Unit = {}
+    private var confirmClick: () -> Unit = {}
+    fun setConfirmClick(block: () -> Unit) { confirmClick = block }
+    private var cancleClick: () -> Unit = {}
+    fun setCancleClick(block: () -> Unit) { cancleClick = block }
 
     /**
      * Confirm and cancel each run their callback before dismiss.

@@ -13,7 +13,8 @@ class CenterApplyPermissionDialog(
     private var type: Int
 ) : CenterPopupView(context) {
     private lateinit var binding: DialogApplyPermissionBinding
-    var confirmClick: () -> Unit = {}
+    private var confirmClick: () -> Unit = {}
+    fun setConfirmClick(block: () -> Unit) { confirmClick = block }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_apply_permission

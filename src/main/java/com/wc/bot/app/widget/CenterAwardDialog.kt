@@ -13,8 +13,10 @@ class CenterAwardDialog(
     private val type: Int
 ) : CenterPopupView(context) {
     private lateinit var binding: DialogAwardBinding
-    var confirmClick: () -> Unit = {}
-    var quota: Int = 0
+    private var confirmClick: () -> Unit = {}
+    fun setConfirmClick(block: () -> Unit) { confirmClick = block }
+    private var quota: Int = 0
+    fun setQuota(quota: Int) { this.quota = quota }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_award

@@ -12,7 +12,8 @@ class CenterCheckLoadingDialog(
     context: Context
 ) : CenterPopupView(context) {
     private lateinit var binding: DialogCheckLoadingBinding
-    var backClick: () -> Unit = {}
+    private var backClick: () -> Unit = {}
+    fun setBackClick(block: () -> Unit) { backClick = block }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_check_loading

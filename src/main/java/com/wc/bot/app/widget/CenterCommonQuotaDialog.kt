@@ -35,11 +35,13 @@ class CenterCommonQuotaDialog(
      * Runs before dismiss when the advanced-check button is tapped; the default does nothing.
      */
     var nextClick: () -> Unit = {}
+    @JvmName("onNextClick") fun setNextClick(block: () -> Unit) { nextClick = block }
     /**
      * Runs before dismiss when the membership or top-up button is tapped; the default does
      * nothing.
      */
     var buyClick: () -> Unit = {}
+    @JvmName("onBuyClick") fun setBuyClick(block: () -> Unit) { buyClick = block }
 
     override fun initPopupContent() {
         super.initPopupContent()
@@ -121,13 +123,13 @@ class CenterCommonQuotaDialog(
 
         SpanUtils.with(binding.textContentTwo)
             .append("预计消耗通用点数：")
-            .append(showIntString(bean.consumeQuota))
+            .append(bean.consumeQuota.showIntString())
             .setForegroundColor(Color.parseColor("#FE9803"))
             .create()
 
         SpanUtils.with(binding.textContentThree)
             .append("当前通用点数：")
-            .append(showIntString(bean.universal_remain))
+            .append(bean.universal_remain.showIntString())
             .setForegroundColor(Color.parseColor("#3D70FF"))
             .create()
 

@@ -16,7 +16,8 @@ class CenterGuideOneDialog(context: Context) : CenterPopupView(context) {
      */
     var showNext: Boolean = true //为true时关闭弹窗会回调payType(999),选择支付后置为false
 
-    var payType: (payType: Int) -> Unit = {}
+    private var payType: (payType: Int) -> Unit = {}
+    fun setPayType(block: (payType: Int) -> Unit) { payType = block }
 
     override fun getImplLayoutId() = R.layout.dialog_guide_one_step
 

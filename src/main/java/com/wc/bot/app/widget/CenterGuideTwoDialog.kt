@@ -14,7 +14,8 @@ import com.wc.bot.app.databinding.DialogGuideTwoStepBinding
 class CenterGuideTwoDialog(context: Context) : CenterPopupView(context) {
     private lateinit var binding: DialogGuideTwoStepBinding
 
-    var payType: (payType: Int) -> Unit = {}
+    private var payType: (payType: Int) -> Unit = {}
+    fun setPayType(block: (payType: Int) -> Unit) { payType = block }
 
     override fun getImplLayoutId() = R.layout.dialog_guide_two_step
 

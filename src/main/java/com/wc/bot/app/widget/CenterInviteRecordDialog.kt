@@ -23,8 +23,10 @@ class CenterInviteRecordDialog(context: Context) : CenterPopupView(context) {
 
     var datas: ApiPagerResponse<InviteRecodeBean>? = null
     var mAdapter = InvitePeopleAdapter()
-    var inviteClick: (() -> Unit) = {}
-    var loadMore: ((Int) -> Unit) = {}
+    private var inviteClick: (() -> Unit) = {}
+    fun setInviteClick(block: () -> Unit) { inviteClick = block }
+    private var loadMore: ((Int) -> Unit) = {}
+    fun setLoadMore(block: (Int) -> Unit) { loadMore = block }
     var mPage = 1
     override fun initPopupContent() {
         super.initPopupContent()

@@ -12,7 +12,8 @@ class CenterLogoutDialog(context: Context) : CenterPopupView(context) {
 
     private lateinit var binding: DialogLogoutBinding
 
-    var confirmClick: (() -> Unit) = {}
+    private var confirmClick: (() -> Unit) = {}
+    fun setConfirmClick(block: () -> Unit) { confirmClick = block }
 
     override fun initPopupContent() {
         super.initPopupContent()

@@ -21,7 +21,8 @@ class CenterMemberAgreementDialog(context: Context) : BottomPopupView(context) {
 
     private var isRecharge = 0
 
-    var tvConfirm: (() -> Unit) = {}
+    private var tvConfirm: (() -> Unit) = {}
+    fun setTvConfirm(block: () -> Unit) { tvConfirm = block }
 
     override fun initPopupContent() {
         super.initPopupContent()

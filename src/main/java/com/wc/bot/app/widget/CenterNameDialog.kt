@@ -13,7 +13,8 @@ class CenterNameDialog(context: Context) : CenterPopupView(context) {
 
     private lateinit var binding: DialogNicknameBinding
 
-    var confirmClick: ((String) -> Unit) = {}
+    private var confirmClick: ((String) -> Unit) = {}
+    fun setConfirmClick(block: (String) -> Unit) { confirmClick = block }
 
     override fun initPopupContent() {
         super.initPopupContent()

@@ -115,8 +115,10 @@ class CenterPasswordDialog(context: Context, private var title:String) : CenterP
             binding.tvGainCode.helper.setBorderWidthNormal(1.getDp())
         }
     }
-    var confirmClick: (String,String) -> Unit = { _, _ -> }
-    var codeClick: () -> Unit = {}
+    private var confirmClick: (String,String) -> Unit = { _, _ -> }
+    fun setConfirmClick(block: (String,String) -> Unit) { confirmClick = block }
+    private var codeClick: () -> Unit = {}
+    fun setCodeClick(block: () -> Unit) { codeClick = block }
     // 6 to 18 characters, at least one digit and one letter
     private val regex = Regex("^(?=.*[0-9])(?=.*[a-zA-Z]).{6,18}\$")
 

@@ -27,6 +27,7 @@ class CenterQuitDialog(context: Context, private var title:String) : CenterPopup
             dismiss()
         }
     }
-    var confirmClick: () -> Unit = {}
+    private var confirmClick: () -> Unit = {}
+    fun setConfirmClick(block: () -> Unit) { confirmClick = block }
 
 }

@@ -87,7 +87,7 @@ class CenterSelectIndustryDialog(
                 var otherName = ""
                 // The typed text is sent only for "其他"; every other pick sends an empty string.
                 if (mAdapter.data[selectPosition].name == "其他") {
-                    otherName = mAdapter.otherInputContent
+                    otherName = mAdapter.getOtherInputContent()
                 }
                 // Only the first MainActivity found is used
                 getAllActivity().firstOrNull {

@@ -17,7 +17,8 @@ import com.wc.bot.lib_base.ext.toast
  */
 class CenterServiceDialog(context: Context, private var ivCode: String) : CenterPopupView(context) {
 
-    var saveClick: (Bitmap) -> Unit = {}
+    private var saveClick: (Bitmap) -> Unit = {}
+    fun setSaveClick(block: (Bitmap) -> Unit) { saveClick = block }
     private lateinit var binding: DialogServiceBinding
 
     override fun getImplLayoutId(): Int {

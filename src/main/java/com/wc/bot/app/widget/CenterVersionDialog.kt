@@ -12,7 +12,8 @@ class CenterVersionDialog(
     context: Context, private var data: AppUpdateInformationInfoBean
 ) : CenterPopupView(context) {
 
-    var confirmClick: () -> Unit = {}
+    private var confirmClick: () -> Unit = {}
+    fun setConfirmClick(block: () -> Unit) { confirmClick = block }
     private lateinit var binding: DialogVersionBinding
 
     override fun getImplLayoutId(): Int {

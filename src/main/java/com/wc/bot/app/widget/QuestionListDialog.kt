@@ -21,7 +21,8 @@ class QuestionListDialog(context: Context) : BottomPopupView(context) {
     internal val mAdapter = ImageQuestionAdapter()
     private var picUrl: String = ""
 
-    var againWC: () -> Unit = {}
+    private var againWC: () -> Unit = {}
+    fun setAgainWC(block: () -> Unit) { againWC = block }
 
     override fun initPopupContent() {
         super.initPopupContent()
@@ -80,11 +81,11 @@ class QuestionListDialog(context: Context) : BottomPopupView(context) {
             setOnTagClickListener(object : FlowRecordLayout.OnTagClickListener {
                 override fun onTagClick(view: View, position: Int) {
                     for (i in keyList) {
-                        i.select = false
+                        i.isSelect = false
                     }
                     // Only one tab stays selected. The position includes the all-risk tab at index
                     // 0.
-                    keyList[position].select = true
+                    keyList[position].isSelect = true
                   binding.flowRecordLayout.setRecordList(keyList, binding.flowRecordLayout.isOverBaseLine)
                     mAdapter.setNewInstance(question)
                 }
@@ -159,10 +160,10 @@ class QuestionListDialog(context: Context) : BottomPopupView(context) {
             // 仅当该类别下有审核项时，才添加到选项卡列表
             if (itemsInCategory.isNotEmpty()) {
                 val tab = CategoryTab(
-                    categoryId = categoryCode,
-                    categoryName = dict.dictNameApp,
-                    itemCount = itemsInCategory.size,
-                    itemCodes = mutableListOf()
+                    code = categoryCode,
+                    name = dict.dictNameApp,
+                    count = itemsInCategory.size,
+                    items = mutableListOf()
                 )
                 categoryTabs.add(tab)
             }

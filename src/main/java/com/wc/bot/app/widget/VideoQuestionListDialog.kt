@@ -33,8 +33,10 @@ class VideoQuestionListDialog(context: Context) : BottomPopupView(context) {
     }
 
     var mAdapter = VideoQuestionAdapter()
-    var dialogItemOnClick: (AdviceBean) -> Unit = {}
-    var againWCOnClick: () -> Unit = {}
+    private var dialogItemOnClick: (AdviceBean) -> Unit = {}
+    fun setDialogItemOnClick(block: (AdviceBean) -> Unit) { dialogItemOnClick = block }
+    private var againWCOnClick: () -> Unit = {}
+    fun setAgainWCOnClick(block: () -> Unit) { againWCOnClick = block }
 
     fun initView() {
 
@@ -110,7 +112,7 @@ class VideoQuestionListDialog(context: Context) : BottomPopupView(context) {
             }
 
             override fun onExpandClick(expandable: Boolean) {
-                mZFlowLayout.isExpandable = !expandable
+                mZFlowLayout.expandable = !expandable
             }
         })
 
@@ -160,8 +162,8 @@ class VideoQuestionListDialog(context: Context) : BottomPopupView(context) {
         // auditItems is empty.
         keyList.add(
             CategoryTab(
-                tagName = "全部风险",
-                categoryCode = "全部风险",
+                name = "全部风险",
+                code = "全部风险",
                 count = allRiskItems.size,
                 items = allRiskItems,
                 isSelect = true
@@ -187,8 +189,8 @@ class VideoQuestionListDialog(context: Context) : BottomPopupView(context) {
             if (value.isNotEmpty()) {
                 keyList.add(
                     CategoryTab(
-                        tagName = dict.dictNameApp,
-                        categoryCode = dict.dictCode,
+                        name = dict.dictNameApp,
+                        code = dict.dictCode,
                         count = value.size,
                         items = value,
                         isSelect = false

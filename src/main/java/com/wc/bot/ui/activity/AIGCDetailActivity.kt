@@ -97,7 +97,7 @@ class AIGCDetailActivity : BaseActivity<HomeViewModel, ActivityAigcDetailBinding
             val type = intent.getIntExtra("type", 1)
             if (type == AIGCType.Text.type) {
                 //  文本
-                DocWebViewActivity.startAction(this@AIGCDetailActivity, "", "", isAIGC = true)
+                DocWebViewActivity.startAction(this@AIGCDetailActivity, "", "", isCheck = true)
                 finish()
             } else if (type == AIGCType.Picture.type) {
                 //  图片
@@ -284,7 +284,7 @@ class AIGCDetailActivity : BaseActivity<HomeViewModel, ActivityAigcDetailBinding
                 .dismissOnTouchOutside(false)
                 .asCustom(CenterInviteRecordDialog(this@AIGCDetailActivity)) as CenterInviteRecordDialog
             centerInviteRecordDialog.setNumbDate(ApiPagerResponse(
-                mutableListOf(), 1, 10, 0
+                arrayListOf(), 1, 10, 0
             ))
             centerInviteRecordDialog.setInviteClick {
                 showShareDialog()

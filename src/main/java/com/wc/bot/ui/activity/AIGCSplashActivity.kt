@@ -70,7 +70,7 @@ class AIGCSplashActivity : BaseActivity<BaseViewModel, ActivityAigcSplashBinding
                 VerifyUtil.jumpToLoginActivity(this)
             } else {
                 if (aigcType == AIGCType.Text.type) {
-                    DocWebViewActivity.startAction(this, "", "", catchIds = true)
+                    DocWebViewActivity.startAction(this, "", "", isCheck = true)
                 } else if (aigcType == AIGCType.Picture.type) {
                     PictureAIGCActivity.startAction(this)
                 } else if (aigcType == AIGCType.Video.type) {

@@ -100,7 +100,7 @@ class AigcComplianceActivity : BaseActivity<BaseViewModel, ActivityAigcComplianc
             val id = if (type == position) openId else ""
             return when (position) {
                 0 -> AigcTextFragment.newInstance(id)
-                1 -> AigcPictureFragment.newInstance(openId = id)
+                1 -> AigcPictureFragment.newInstance(id = id)
                 2 -> AigcVideoFragment.newInstance(id)
                 else -> throw IllegalArgumentException("Invalid position")
             }

@@ -28,7 +28,7 @@ class AwardActivity : BaseActivity<AwardViewModel, ActivityAwardBinding>() {
 
     var id = ""
     override fun initView(savedInstanceState: Bundle?) {
-        initBack(mToolbar, "奖励中心") {
+        mToolbar.initBack("奖励中心") {
             finish()
         }
 

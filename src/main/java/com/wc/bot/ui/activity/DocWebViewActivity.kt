@@ -625,7 +625,7 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
         //保存用户信息
         mViewModel.editUserInfo.observe(this) {
             val userInfo = UserInfoCache.getUser()
-            userInfo?.guide = true
+            userInfo?.isGuide = true
             UserInfoCache.setUserInfo(userInfo)
             // Clearing the guide flag re-enables back press and the web "close" call.
             mIsGuide = false

@@ -432,7 +432,7 @@ class LoginPhoneActivity : BaseActivity<LoginViewModel, ActivityLoginPhoneBindin
     // 前一个页面若是示例用的 DocWebViewActivity，则一并关闭
     fun finishExample() {
         if (getAllActivity()[getAllActivity().size - 2].localClassName.contains("DocWebViewActivity")) {
-            if ((getAllActivity()[getAllActivity().size - 2] as DocWebViewActivity).isExample) {
+            if ((getAllActivity()[getAllActivity().size - 2] as DocWebViewActivity).isExample()) {
                 getAllActivity()[getAllActivity().size - 2].finish()
             }
         }

@@ -125,7 +125,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>() {
                 // 添加日志查看返回内容
                 logE("code = $code----content = $content----json = $json",customTag = "VERIFICATION:预取号-7000")
                if(code == 7000){
-                   VerifyUtil.jumpToLoginActivity(this,isforceShow = true,isFisnish = true)
+                   VerifyUtil.jumpToLoginActivity(this,isVerify = true)
                }
             }
         }

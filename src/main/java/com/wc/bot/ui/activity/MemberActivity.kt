@@ -561,7 +561,7 @@ class MemberActivity : BaseActivity<MemberViewModel, ActivityMemberBinding>() {
 
                 // When firstMonth is 2, only the first item is flagged as a first-purchase item.
                 if(it.firstMonth==2){
-                    it.items[0].first=true
+                    it.items[0].isFirst=true
                 }
 
                 memberAdapter.setNewInstance(it.items)

@@ -14,7 +14,7 @@ import com.wc.bot.lib_base.base.BaseViewModel
 class MessageActivity : BaseActivity<BaseViewModel, ActivityMessageBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // 顶部导航栏数据设置
-        mToolbar.initBack("消息中心", left = R.mipmap.left) {
+        mToolbar.initBack("消息中心", backImg = R.mipmap.left) {
             finish()
         }
     }

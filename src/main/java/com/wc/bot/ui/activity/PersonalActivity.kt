@@ -321,7 +321,7 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
             progressDialog.setTitle("上传图片中...")
             progressDialog.setProgress(0)
             progressDialog.setCancelable(false)
-            progressDialog.progressStyle = ProgressDialog.STYLE_HORIZONTAL
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             progressDialog.show()
 
             val imageSize =

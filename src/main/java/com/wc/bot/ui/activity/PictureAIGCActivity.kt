@@ -288,7 +288,7 @@ class PictureAIGCActivity : BaseActivity<HomeViewModel, ActivityPictureAigcBindi
             progressDialog.progress = 0
             progressDialog.setCancelable(false) //不可取消
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL) //ProgressDialog.STYLE_HORIZONTAL表示水平进度条
-            progressDialog.progressDrawable = getDrawableExt(R.drawable.load_msg_progress)
+            progressDialog.setProgressDrawable(getDrawableExt(R.drawable.load_msg_progress))
             progressDialog.show()
             // The compressed copy is uploaded when the compress engine produced one. Otherwise the
             // original path is used.

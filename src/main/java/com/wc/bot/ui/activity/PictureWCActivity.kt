@@ -238,7 +238,7 @@ class PictureWCActivity : BaseActivity<HomeViewModel, ActivityPictureWcBinding>(
         }
         centerDialog.setBuyClick {
             // The professional member page opens only when bean.memberType is 2.
-            MemberActivity.startAction(this, isProfessional = bean.memberType == 2)
+            MemberActivity.startAction(this, isAdvanced = bean.memberType == 2)
         }
         centerDialog.show()
     }

@@ -18,7 +18,7 @@ import com.wc.bot.ui.fragment.safe.SafePictureFragment
 import com.wc.bot.ui.fragment.safe.SafeVideoFragment
 
 class SafetyComplianceActivity :
-    BaseActivity<BaseViewModel, ActivitySafetyComplianceBinding?>() {
+    BaseActivity<BaseViewModel, ActivitySafetyComplianceBinding>() {
 
     var type: Int = 0//0为图片 1为视频 2为音频
     var id: String = ""//类型id

@@ -351,7 +351,7 @@ class SchemeWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBind
                     }
 
                     "diamondNotEnough" -> {
-                        MemberActivity.startAction(this@SchemeWebViewActivity, isSenior = myResponse.isSenior)
+                        MemberActivity.startAction(this@SchemeWebViewActivity, isAdvanced = myResponse.isSenior)
                     }
                 }
 
@@ -429,7 +429,7 @@ class SchemeWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBind
         first.buyClick = {
 
 
-            MemberActivity.startAction(this, isSenior = bean.memberType == 2)
+            MemberActivity.startAction(this, isAdvanced = bean.memberType == 2)
         }
 
         first.show()
@@ -483,7 +483,7 @@ class SchemeWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBind
             val info = UserInfoCache.getUser()
 
             if (info != null) {
-                info.guide = true
+                info.isGuide = true
             }
 
             UserInfoCache.setUserInfo(info)

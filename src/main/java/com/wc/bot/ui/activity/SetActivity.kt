@@ -28,7 +28,7 @@ import com.xuexiang.xutil.app.PathUtils
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 
-class SetActivity : BaseActivity<SetViewModel, ActivitySetBinding?>() {
+class SetActivity : BaseActivity<SetViewModel, ActivitySetBinding>() {
 
     lateinit var centerVersionDialog: CenterVersionDialog
     private lateinit var centerQuitDialog: CenterQuitDialog
@@ -38,8 +38,7 @@ class SetActivity : BaseActivity<SetViewModel, ActivitySetBinding?>() {
     private var isLogoutPop = true
 
     override fun initView(savedInstanceState: Bundle?) {
-        initBack(
-            mToolbar,
+        mToolbar.initBack(
             "我的设置",
             R.mipmap.left,
             getColorExt(R.color.color_F0F1F5)

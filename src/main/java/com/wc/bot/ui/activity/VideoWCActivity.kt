@@ -264,9 +264,7 @@ class VideoWCActivity : BaseActivity<HomeViewModel, ActivityVideoWcBinding>() {
             // observer fires once per signature request made after a selection.
             mViewModel.uploadFile(selectFile[0].path, selectFile[0].mimeType, it, {
             }, {
-                // mUrl is assigned directly, not through setURL, so the submit button colour is
-                // not refreshed here.
-                mUrl = it.url
+                setURL(it)
                 changeShow(true)
                 // The progress dialog closes half a second after success or failure, so it does
                 // not vanish in the same frame the result arrives.

@@ -57,10 +57,10 @@ class FileAdapter(data: MutableList<FileInfoBean> = mutableListOf()) :
         // The view types map to layouts; convert dispatches on the same three constants, so a new
         // type needs an entry in both places.
         addItemType(TYPE_NORMAL, R.layout.item_file_type)
-        addItemType(TYPE_NODATA, R.layout.item_file_no_data)
+        addItemType(TYPE_NODATA, R.layout.layout_diamond_empty)
         addItemType(TYPE_FOOTER, R.layout.layout_home_bottom)
         // Stops the header from being shown alongside the empty view.
-        setHeaderWithEmptyEnable(false)
+        headerWithEmptyEnable = false
     }
 
     override fun convert(holder: BaseViewHolder, item: FileInfoBean) {
@@ -201,7 +201,7 @@ class FileAdapter(data: MutableList<FileInfoBean> = mutableListOf()) :
                 imageViewType.setBackgroundResource(R.drawable.bg_text_type_purple)
                 imageViewSize.setImageResource(R.mipmap.icon_picture_size)
                 // For media types wordNum holds a byte count here, not a word count.
-                holder.setText(R.id.textViewSize, "${bytesToMB(item.wordNum)}MB")
+                holder.setText(R.id.textViewSize, "${item.wordNum.bytesToMB()}MB")
                 holder.setGone(R.id.imageVideo, true)
             }
 
@@ -212,7 +212,7 @@ class FileAdapter(data: MutableList<FileInfoBean> = mutableListOf()) :
                 imageViewType.setBackgroundResource(R.drawable.bg_text_type_purple)
                 imageViewSize.setImageResource(R.mipmap.icon_video_size)
                 // For video and audio, wordNum is passed to toWatch as a duration value.
-                holder.setText(R.id.textViewSize, toWatch(item.wordNum))
+                holder.setText(R.id.textViewSize, item.wordNum.toWatch())
                 holder.setVisible(R.id.imageVideo, true)
             }
 
@@ -242,7 +242,7 @@ class FileAdapter(data: MutableList<FileInfoBean> = mutableListOf()) :
                 imageViewType.setTextColor(getColorExt(R.color.color_FFBC37))
                 imageViewType.setBackgroundResource(R.drawable.bg_text_type_yellow)
                 imageViewSize.setImageResource(R.mipmap.icon_picture_size)
-                holder.setText(R.id.textViewSize, "${bytesToMB(item.wordNum)}MB")
+                holder.setText(R.id.textViewSize, "${item.wordNum.bytesToMB()}MB")
                 holder.setGone(R.id.imageVideo, true)
             }
 
@@ -252,7 +252,7 @@ class FileAdapter(data: MutableList<FileInfoBean> = mutableListOf()) :
                 imageViewType.setTextColor(getColorExt(R.color.color_FFBC37))
                 imageViewType.setBackgroundResource(R.drawable.bg_text_type_yellow)
                 imageViewSize.setImageResource(R.mipmap.icon_video_size)
-                holder.setText(R.id.textViewSize, toWatch(item.wordNum))
+                holder.setText(R.id.textViewSize, item.wordNum.toWatch())
                 holder.setVisible(R.id.imageVideo, true)
             }
 
@@ -262,7 +262,7 @@ class FileAdapter(data: MutableList<FileInfoBean> = mutableListOf()) :
                 imageViewType.setTextColor(getColorExt(R.color.color_8A2BE2))
                 imageViewType.setBackgroundResource(R.drawable.bg_text_type_purple)
                 imageViewSize.setImageResource(R.mipmap.icon_video_size)
-                holder.setText(R.id.textViewSize, toWatch(item.wordNum))
+                holder.setText(R.id.textViewSize, item.wordNum.toWatch())
                 holder.setGone(R.id.imageVideo, true)
             }
         }

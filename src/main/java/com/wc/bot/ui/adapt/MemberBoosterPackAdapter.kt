@@ -20,7 +20,8 @@ import com.wc.bot.lib_base.ext.visible
  * each item's memberTypeId.
  */
 class MemberBoosterPackAdapter : BaseQuickAdapter<Dosage, BaseViewHolder>(R.layout.item_member_boosterpack) {
-    var type=1//1初级，2高级
+    private var type=1//1初级，2高级
+    fun setType(type: Int) { this.type = type }
     override fun convert(holder: BaseViewHolder, item: Dosage) {
         val num: TextView = holder.getView(R.id.tvNum)
         val price: TextView = holder.getView(R.id.tvPrice)

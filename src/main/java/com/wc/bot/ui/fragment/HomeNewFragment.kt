@@ -442,7 +442,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
             bannerData.add(BannerBean())
             // This pager lives in the fragment layout. mViewPager below is the copy inside the
             // list header. Both get identical setup and data.
-            mViewPager2 = mBind.bannerViewPager2.apply {
+            mViewPager2 = (mBind.bannerViewPager2 as BannerViewPager<BannerBean>).apply {
                 setIndicatorMargin(16f.dp2px(), 0, 0, 24f.dp2px())
                 setIndicatorSliderGap(0)
                 setIndicatorSliderWidth(16f.dp2px())
@@ -603,8 +603,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
                 //免费体验
                 SimpleWebViewActivity.startAction(
                     requireContext(),
-                    null,
-                    "h5/experientialActivity"
+                    url = "h5/experientialActivity"
                 )
             }
 

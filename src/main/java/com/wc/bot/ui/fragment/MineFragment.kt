@@ -602,7 +602,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 mBind.constraintVIPInfo.background =
                     getDrawableExt(R.mipmap.bg_mine_interest_vip)
                 // VIP users within the threshold of expiry are sent to renew. Others are sent to
-                // the member page with isVipAdd = true to buy add-ons.
+                // the member page with isAdvanced = true to buy add-ons.
                 mBind.textBottomTypeDesc.run {
                     if (isExpiringSoon) {
                         text = "🎁 续费会员，当前配额不过期！"
@@ -618,7 +618,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                             getDrawableExt(R.mipmap.bg_mine_interest_vip_add_button)
                         mBind.constraintVIPInfo.setOnClickListener {
                             //购买加量包
-                            MemberActivity.startAction(requireContext(), isVipAdd = true)
+                            MemberActivity.startAction(requireContext(), isAdvanced = true)
                         }
                     }
                     setTextColor(Color.parseColor("#99724627"))

@@ -436,7 +436,7 @@ class RecordFragment : BaseFragment<HomeViewModel, FragmentRecordBinding>() {
                 requireContext(),
                 "",
                 "",
-                url = "example"
+                example = "example"
             )
         }
 

@@ -144,8 +144,8 @@ class ToolFragment : BaseFragment<HomeViewModel, FragmentToolBinding>() {
                 R.id.textToolWDWC -> {
                     // Same page as the text tool but with "4" as the final argument selecting a
                     // different mode.
-                    DocWebViewActivity.startAction(requireContext(),"1","","",
-                        "","","","4"
+                    DocWebViewActivity.startAction(requireContext(),"1","",false,
+                        "",false,"","4"
                     )
                 }
                 R.id.constraintAllBig,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class AdviceListSuspendBlock(
         private val model: HomeViewModel,
         private val documentId:String
-):suspend CoroutineScope.() -> Unit{
+):suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(p1: CoroutineScope) {
         model.adviceList.value= UserRepository.getAdviceList(documentId).await()
     }

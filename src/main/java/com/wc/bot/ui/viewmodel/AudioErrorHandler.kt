@@ -3,6 +3,6 @@ package com.wc.bot.ui.viewmodel
 /**
  * Passes the failure straight to uploadError.
  */
-private fun audioErrorHandler(uploadError: (Throwable) -> Unit, e: Throwable) {
+internal fun audioErrorHandler(uploadError: (Throwable) -> Unit, e: Throwable) {
     uploadError.invoke(e)
 }

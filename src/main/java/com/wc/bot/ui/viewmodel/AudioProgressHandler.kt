@@ -5,7 +5,7 @@ import rxhttp.wrapper.entity.Progress
 /**
  * Passes each progress update straight to uploadData.
  */
-private fun audioProgressHandler(
+internal fun audioProgressHandler(
     uploadData: (Progress) -> Unit, progress: Progress
 ) {
     uploadData.invoke(progress)

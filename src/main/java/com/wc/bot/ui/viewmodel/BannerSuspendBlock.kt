@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BannerSuspendBlock(
     private val model: HomeViewModel
-):suspend CoroutineScope.() -> Unit{
+):suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(p1: CoroutineScope) {
         model.bannerData.value= UserRepository.getBanner().await()
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class  DeleteFileSuspendBlock(
     private val model: HomeViewModel,
     private val id:String
-):suspend CoroutineScope.() -> Unit{
+):suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(p1: CoroutineScope) {
         model.deleteFile.value= UserRepository.deleteFile(arrayListOf(id)).await()
     }

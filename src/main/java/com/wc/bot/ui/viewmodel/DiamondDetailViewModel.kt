@@ -19,9 +19,9 @@ class DiamondDetailViewModel : BaseViewModel() {
     /**
      * 钻石明细列表
      */
-    fun diamondDetail(isRefresh: Boolean, loadingXml: Boolean = false) {
+    fun diamondDetail(refresh: Boolean, showStateLoading: Boolean = false) {
         // A refresh resets to page 1; loads without a refresh continue from the last page reached.
-        if (isRefresh) {
+        if (refresh) {
             pageIndex = 1
         }
         rxHttpRequest {
@@ -30,9 +30,9 @@ class DiamondDetailViewModel : BaseViewModel() {
                 pageIndex += 1
             }
             // Unlike the award list, the default loading style here is 0 rather than 1.
-            loadingType = if (loadingXml) 2 else 0
+            loadingType = if (showStateLoading) 2 else 0
             requestCode = "profile/consume/listv2"
-            refreshRequest = isRefresh
+            refreshRequest = refresh
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class DictListSuspendBlock(
         private val model: HomeViewModel,
         private val type:String
-):suspend CoroutineScope.() -> Unit{
+):suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(p1: CoroutineScope) {
         model.dictList.value= UserRepository.getDictData(type).await()
     }

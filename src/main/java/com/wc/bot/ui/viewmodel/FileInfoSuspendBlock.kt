@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class FileInfoSuspendBlock(
         private val model: HomeViewModel,
         private val id:String
-):suspend CoroutineScope.() -> Unit{
+):suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(p1: CoroutineScope) {
         model.fileInfo.value= UserRepository.getFileInfo(id).await()
     }

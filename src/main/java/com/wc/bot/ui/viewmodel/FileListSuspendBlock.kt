@@ -13,7 +13,7 @@ class FileListSuspendBlock(
         private val pageIndex:Int,
         private val auditType:Int,
         private val contentType: Int
-):suspend CoroutineScope.() -> Unit{
+):suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(p1: CoroutineScope) {
         model.fileList.value= UserRepository.getFileList(
             status,

@@ -198,7 +198,7 @@ class MainViewModel : BaseViewModel() {
                     userInfo.value = UserRepository.getUserInfo().await()
                     UserInfoCache.userInfo = userInfo.value
                     (allActivity[0] as AppCompatActivity).dismissLoadingExt()
-                    if (((allActivity.last() as Activity).localClassName.contains("DocWebViewActivity") && (allActivity.last() as DocWebViewActivity).isExample)){
+                    if (((allActivity.last() as Activity).localClassName.contains("DocWebViewActivity") && (allActivity.last() as DocWebViewActivity).isExample())){
                         (allActivity.last() as Activity).finish()
                     }
                 }

@@ -114,8 +114,8 @@ class MemberViewModel : BaseViewModel() {
     /**
      * 用户信息
      */
-    fun loadUserInfo() {
-        // loadingType is 0 here and in loadUserIdentify, while the list and order requests use 1.
+    fun getUserInfo_2() {
+        // loadingType is 0 here and in getUserIdentify_2, while the list and order requests use 1.
         rxHttpRequest {
             onRequest = {
                 userInfo.value = UserRepository.getUserInfo().await()
@@ -128,7 +128,7 @@ class MemberViewModel : BaseViewModel() {
     /**
      * 用户身份信息
      */
-    fun loadUserIdentify() {
+    fun getUserIdentify_2() {
         rxHttpRequest {
             onRequest = {
                 userIdentify.value = UserRepository.getUserIdentify().await()

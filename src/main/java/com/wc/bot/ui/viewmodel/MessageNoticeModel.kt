@@ -14,18 +14,18 @@ class MessageNoticeModel : BaseViewModel() {
     // Next page to request; reset on refresh, advanced after each loaded page
     private var pageIndex = 1
 
-    fun messageNoticeList(isRefresh: Boolean, loadingXml: Boolean = false) {
+    fun messageNoticeList(isFirst: Boolean, isLoading: Boolean = false) {
         // A refresh restarts at page 1 before the request is built.
-        if (isRefresh) pageIndex = 1
+        if (isFirst) pageIndex = 1
         rxHttpRequest {
             onRequest = {
                 messageNoticeListData.value = UserRepository.messageNoticeList(pageIndex).await()
                 pageIndex++
             }
-            // loadingXml picks loading type 2 instead of 1.
-            loadingType = if (loadingXml) 2 else 1
+            // isLoading picks loading type 2 instead of 1.
+            loadingType = if (isLoading) 2 else 1
             requestCode = "userMessage/list"
-            refreshRequest = isRefresh
+            refreshRequest = isFirst
         }
     }
 

@@ -64,7 +64,7 @@ class PersonalViewModel : BaseViewModel() {
         }
     }
 
-    fun getUserInfo() {
+    fun getUserInfo_2() {
         rxHttpRequest {
             // Both calls run in sequence in one request block, so userIdentify is set only after
             // userInfo succeeds. A failure in the first call leaves both values unchanged.

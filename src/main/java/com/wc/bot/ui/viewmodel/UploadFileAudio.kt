@@ -32,8 +32,8 @@ suspend fun uploadFileAudio(
             .add("OSSAccessKeyId", uploadSignaBean.accessid)
             .add("success_action_status", 200)
             .add("signature", uploadSignaBean.signature)
-            .toFlow<String>().onProgress { uploadData(it) }
-            .catch { uploadError(it) }
+            .toFlow<String>().onProgress { audioProgressHandler(uploadData, it) }
+            .catch { audioErrorHandler(uploadError, it) }
             .collect { uploadSuccess("${uploadSignaBean.host}/$url") }
     } else {
         val file = File(path)
@@ -47,8 +47,8 @@ suspend fun uploadFileAudio(
             .add("OSSAccessKeyId", uploadSignaBean.accessid)
             .add("success_action_status", 200)
             .add("signature", uploadSignaBean.signature)
-            .toFlow<String>().onProgress { uploadData(it) }
-            .catch { uploadError(it) }
+            .toFlow<String>().onProgress { audioProgressHandler(uploadData, it) }
+            .catch { audioErrorHandler(uploadError, it) }
             .collect { uploadSuccess("${uploadSignaBean.host}/$url") }
     }
 }

@@ -5,7 +5,7 @@ import rxhttp.wrapper.entity.Progress
 /**
  * Progress callback that drops every update.
  */
-private object UploadFileAudioProgressIgnore : (Progress) -> Unit {
+internal object UploadFileAudioProgressIgnore : (Progress) -> Unit {
     override fun invoke(progress: Progress) {
     }
 }

@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttpFormParam
  * Uploads one file as a signed form post to the host in uploadSignaBean and reports progress,
  * error or the resulting address through the three callbacks.
  */
-private suspend fun uploadFileCoroutine(
+internal suspend fun uploadFileCoroutine(
     path: String,
     uploadSignaBean: UploadSignaBean,
     url: String,
@@ -52,11 +52,9 @@ private suspend fun uploadFileCoroutine(
     }
 
     postRequest.toFlow<String>()
-        .onProgress { uploadData.invoke(it) }// 将进度信息回调
+        .onProgress { uploadFileProgressHandler(it, uploadData) }// 将进度信息回调
         .catch { e ->
-            uploadError.invoke(e)
+            uploadFileErrorHandler(e, uploadError)
         }
-        .collect {
-            uploadSuccess.invoke(uploadSignaBean.host + url)
-        }
+        .collect(UploadFileSuccessCollector(uploadSuccess, uploadSignaBean, url))
 }

@@ -41,20 +41,6 @@ data class FileInfoBean(
     val updateUserName: String = "",
     val userId: String = "",
     val wordNum: Int = 0,
-    private var _itemType: Int = 0
-) : MultiItemEntity {
-    /**
-     * The adapter calls this to choose the layout for the row, so _itemType must hold a value the
-     * adapter registered.
-     */
-    override fun getItemType(): Int {
-        return this._itemType
-    }
-
-    /**
-     * Set this before handing the item to the adapter. The default of 0 is used otherwise.
-     */
-    fun setItemType(value: Int) {
-        this._itemType = value
-    }
-}
+    /** The adapter's row type; set it before the item goes to the adapter (0 otherwise). */
+    override var itemType: Int = 0
+) : MultiItemEntity

@@ -360,7 +360,7 @@ class AigcPictureFragment : BaseFragment<HomeViewModel, FragmentAigcPictureBindi
             progressDialog.progress = 0
             progressDialog.setCancelable(false)
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
-            progressDialog.progressDrawable = getDrawableExt(R.drawable.load_msg_progress)
+            progressDialog.setProgressDrawable(getDrawableExt(R.drawable.load_msg_progress))
             progressDialog.show()
             mViewModel.uploadFile(if (selectFile[0].isCompressed) selectFile[0].compressPath else selectFile[0].path,
                 selectFile[0].mimeType,

@@ -180,7 +180,7 @@ class AigcTextFragment : BaseFragment<HomeViewModel, FragmentAigcTextBinding>() 
                     mViewModel.createOrder(1,null,null, PayType.WeChat.type,1)
                 }
                 "diamondNotEnough" -> {
-                    MemberActivity.startAction(requireContext(), isSenior = response.isSenior)
+                    MemberActivity.startAction(requireContext(), isAdvanced = response.isSenior)
                 }
                 "close" -> {
                     // While the guide is active the page cannot close the activity.
@@ -567,7 +567,7 @@ class AigcTextFragment : BaseFragment<HomeViewModel, FragmentAigcTextBinding>() 
         }
         popupView.setBuyClick {
             // memberType 2 opens the member page in senior mode.
-            MemberActivity.startAction(requireContext(), isSenior = bean.memberType == 2)
+            MemberActivity.startAction(requireContext(), isAdvanced = bean.memberType == 2)
         }
         popupView.show()
     }

@@ -251,7 +251,7 @@ class AigcVideoFragment : BaseFragment<HomeViewModel, FragmentAigcVideoBinding>(
         }
         next.setBuyClick {
             // The member page opens in VIP mode when the quota bean reports member type 2.
-            MemberActivity.startAction(requireContext(), isVip = bean.memberType == 2)
+            MemberActivity.startAction(requireContext(), isAdvanced = bean.memberType == 2)
         }
         next.show()
     }
@@ -306,7 +306,7 @@ class AigcVideoFragment : BaseFragment<HomeViewModel, FragmentAigcVideoBinding>(
             // Only the first selected file is uploaded, which matches the single-selection mode of
             // the picker; progress, success and failure each update or close the progress dialog.
             mViewModel.uploadFile(selectFile[0].path, selectFile[0].mimeType, it, { progress ->
-                pd.progress = progress
+                pd.progress = progress.progress
             }, { url ->
                 pd.dismiss()
                 setURL(url)

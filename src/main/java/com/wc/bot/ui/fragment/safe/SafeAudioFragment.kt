@@ -434,7 +434,7 @@ class SafeAudioFragment : BaseFragment<HomeViewModel, FragmentSafeAudioBinding>(
         //购买或者开通会员
         dialog.setBuyClick {
             // A memberType of 2 opens the member page in its SVIP mode.
-            MemberActivity.startAction(requireContext(), isSvip = bean.memberType == 2)
+            MemberActivity.startAction(requireContext(), isAdvanced = bean.memberType == 2)
         }
         dialog.show()
     }
@@ -514,7 +514,7 @@ class SafeAudioFragment : BaseFragment<HomeViewModel, FragmentSafeAudioBinding>(
                 setCancelable(false)
                 setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
 
-                progressDrawable = getDrawableExt(R.drawable.load_msg_progress)
+                setProgressDrawable(getDrawableExt(R.drawable.load_msg_progress))
                 show()
             }
             uploadSignaBean.let {

@@ -298,7 +298,7 @@ class SafePictureFragment : BaseFragment<HomeViewModel, FragmentSafePictureBindi
         }
         centerQuotaDialog.setBuyClick {
             /// 跳转购买
-            MemberActivity.startAction(requireContext(), isVip = it.memberType == 2)
+            MemberActivity.startAction(requireContext(), isAdvanced = it.memberType == 2)
         }
         centerQuotaDialog.show()
     }
@@ -369,7 +369,7 @@ class SafePictureFragment : BaseFragment<HomeViewModel, FragmentSafePictureBindi
                 path,
                 mimeType,
                 signa = it,
-                onUploadProgress = {
+                onProgress = {
                     progressDialog.progress = it.progress
                 },
                 onSuccess = {
@@ -378,7 +378,7 @@ class SafePictureFragment : BaseFragment<HomeViewModel, FragmentSafePictureBindi
                     setURL(it)
                     changeShow(true)
                 },
-                onErr = {
+                onFailed = {
                     progressDialog.dismiss()
                     "失败".toast()
                 }

@@ -277,7 +277,7 @@ class SafeVideoFragment : BaseFragment<HomeViewModel, FragmentSafeVideoBinding>(
                 }
                 setBuyClick {
                     // memberType 2 opens the member page in upgrade mode.
-                    MemberActivity.startAction(requireContext(), isUpgrade = bean.memberType == 2)
+                    MemberActivity.startAction(requireContext(), isAdvanced = bean.memberType == 2)
                 }
                 show()
             }
@@ -340,12 +340,12 @@ class SafeVideoFragment : BaseFragment<HomeViewModel, FragmentSafeVideoBinding>(
             mProgressDialog.setProgress(0)
             mProgressDialog.setCancelable(false) //不能手动取消加载进度条。
             mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL) //进度条的样式为水平。还有另外的样式。
-            mProgressDialog.progressDrawable = getDrawableExt(R.drawable.load_msg_progress) //修改进度条颜色样式。
+            mProgressDialog.setProgressDrawable(getDrawableExt(R.drawable.load_msg_progress)) //修改进度条颜色样式。
             mProgressDialog.show()
             mViewModel.uploadFile(selectFile[0].path,
                 selectFile[0].mimeType,
                 signa, {
-                    mProgressDialog.progress = it
+                    mProgressDialog.progress = it.progress
                 },
                 {
                     mProgressDialog.dismiss()

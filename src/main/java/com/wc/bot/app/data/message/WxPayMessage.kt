@@ -1,0 +1,4 @@
+package com.wc.bot.app.data.message
+
+/** A WeChat payment finished successfully. */
+class WxPayMessage

@@ -1,0 +1,5 @@
+package com.wc.bot.app.data.response
+
+data class SavaFileBean(
+    var id: String
+)

@@ -1,0 +1,25 @@
+package com.wc.bot.app.widget
+
+import android.content.Context
+import android.view.View
+import com.lxj.xpopup.core.CenterPopupView
+import com.wc.bot.app.R
+
+/**
+ * First-launch offer for visitors; tvConfirm runs registerClick (the login page), imageClose only closes.
+ */
+class ExclusiveBenefitsDialog(context: Context) : CenterPopupView(context) {
+
+    var registerClick: () -> Unit = {}
+
+    override fun getImplLayoutId(): Int = R.layout.popup_exclusive_benefits
+
+    override fun initPopupContent() {
+        super.initPopupContent()
+        findViewById<View>(R.id.tvConfirm).setOnClickListener {
+            registerClick.invoke()
+            dismiss()
+        }
+        findViewById<View>(R.id.imageClose).setOnClickListener { dismiss() }
+    }
+}
