@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.provider.Settings
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import com.wc.bot.app.api.NetHttpClient
 import com.wc.bot.lib_base.base.appContext
@@ -22,6 +23,8 @@ class APP : Application() {
         instance = this
         appContext = this
         MMKV.initialize(this)
+        // utilcode's own start-up provider is in its manifest, which this build doesn't merge
+        Utils.init(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 allActivity.add(activity)

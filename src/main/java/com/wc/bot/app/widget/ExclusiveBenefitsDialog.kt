@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.wc.bot.app.R
 
 /**
- * First-launch offer for visitors; tvConfirm runs registerClick (the login page), imageClose only closes.
+ * First-launch offer for visitors; textRegister runs registerClick, imageClose only closes.
  */
 class ExclusiveBenefitsDialog(context: Context) : CenterPopupView(context) {
 
@@ -16,7 +16,7 @@ class ExclusiveBenefitsDialog(context: Context) : CenterPopupView(context) {
 
     override fun initPopupContent() {
         super.initPopupContent()
-        findViewById<View>(R.id.tvConfirm).setOnClickListener {
+        findViewById<View>(R.id.textRegister).setOnClickListener {
             registerClick.invoke()
             dismiss()
         }

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.wc.bot.app.R
 
 /**
- * The new user's gift notice; both tvConfirm and imageClose close it.
+ * The new user's gift notice; both textSubmit and imageClose close it.
  */
 class GuideGiftDialog(context: Context) : CenterPopupView(context) {
 
@@ -14,7 +14,7 @@ class GuideGiftDialog(context: Context) : CenterPopupView(context) {
 
     override fun initPopupContent() {
         super.initPopupContent()
-        findViewById<View>(R.id.tvConfirm).setOnClickListener { dismiss() }
+        findViewById<View>(R.id.textSubmit).setOnClickListener { dismiss() }
         findViewById<View>(R.id.imageClose).setOnClickListener { dismiss() }
     }
 }

@@ -8,7 +8,7 @@ import com.wc.bot.lib_base.ext.allActivity
 import com.wc.bot.ui.activity.MainActivity
 
 /**
- * The old-user activity reward; tvConfirm claims it through MainActivity, imageClose only closes.
+ * The old-user activity reward; textSubmit claims it through MainActivity, imageClose only closes.
  */
 class OldUserRewardDialog(context: Context) : CenterPopupView(context) {
 
@@ -16,7 +16,7 @@ class OldUserRewardDialog(context: Context) : CenterPopupView(context) {
 
     override fun initPopupContent() {
         super.initPopupContent()
-        findViewById<View>(R.id.tvConfirm).setOnClickListener {
+        findViewById<View>(R.id.textSubmit).setOnClickListener {
             (allActivity.find { it is MainActivity } as MainActivity?)?.getUserActivityReward()
             dismiss()
         }
