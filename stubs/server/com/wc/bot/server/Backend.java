@@ -398,7 +398,7 @@ public final class Backend {
                 "wechatId", u.unionId, "isSetPassword", u.password != null, "valueAddedExtra", u.valueAddedExtra, "expireTime", expire(u),
                 "memberType", memberName(mt), "memberTypeId", mt, "period", mt == 0 ? 0 : u.period, "rechargeCount", u.rechargeCount,
                 "standardQuota", (long) u.total[1], "standardDosageQuota", (long) u.total[2], "advancedQuota", (long) u.total[3],
-                "advancedDosageQuota", (long) u.total[4], "actionType", 0);
+                "advancedDosageQuota", (long) u.total[4], "actionType", mt == 0 ? 1 : u.expireAt - now() < 7 * 86_400_000L ? 2 : mt == 1 ? 3 : 4);
     }
 
     Map<String, Object> identify(User u) {

@@ -7,12 +7,14 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.tencent.mmkv.MMKV
 import com.wc.bot.app.api.NetUrl
 import com.wc.bot.app.cache.TokenCache
 import com.wc.bot.app.cache.UserInfoCache
 import com.wc.bot.app.data.repository.UserRepository
 import com.wc.bot.server.BackendServer
+import com.wc.bot.ui.activity.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -32,6 +34,8 @@ object AppTest {
         APP.ossAddress = server.root()
         APP.editor_host = server.root()
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        // FileProvider keeps each authority's folders in a static map, but every test gets new folders
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         return server
     }
 
@@ -93,4 +97,40 @@ object AppTest {
     }
 
     fun mmkv(): MMKV = MMKV.defaultMMKV()
+
+    /** Starts MainActivity, closes the notice popup as a user would, and selects the Mine tab. */
+    fun mineTab(): ActivityController<MainActivity> {
+        val c = start(MainActivity::class.java)
+        waitFor(3_000) { findText(c.get().window.decorView, "我知道了") != null }
+        findText(c.get().window.decorView, "我知道了")?.performClick()
+        c.get().findViewById<View>(R.id.navigationMine).performClick()
+        waitFor(1_000) { false }
+        return c
+    }
+
+    /**
+     * Picks [media] in the PictureSelector picker that [from] has just opened, as a user ticks it and taps the
+     * picker's complete button; the picker hands the pick to the app's result listener and closes.
+     */
+    fun pickMedia(from: Activity, media: com.luck.picture.lib.entity.LocalMedia) {
+        val picker = next(from, com.luck.picture.lib.basic.PictureSelectorSupporterActivity::class.java).get()
+        val selector = picker.supportFragmentManager.fragments.first() as com.luck.picture.lib.basic.PictureCommonFragment
+        assertTrue("the picker refused ${media.path}", selector.confirmSelect(media, false) == com.luck.picture.lib.manager.SelectedManager.ADD_SUCCESS)
+        advance(Duration.ofSeconds(1))
+        picker.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        assertTrue("the picker did not finish", waitFor { picker.isFinishing })
+    }
+
+    /**
+     * Taps [media] in a single-choice picker that returns directly (isDirectReturnSingle): the picker selects it and
+     * hands it on (crop, sandbox copy) to the app's result listener at once, without a complete button.
+     */
+    fun pickSingle(from: Activity, media: com.luck.picture.lib.entity.LocalMedia) {
+        val picker = next(from, com.luck.picture.lib.basic.PictureSelectorSupporterActivity::class.java).get()
+        val selector = picker.supportFragmentManager.fragments.first() as com.luck.picture.lib.basic.PictureCommonFragment
+        assertTrue("the picker refused ${media.path}", selector.confirmSelect(media, false) == com.luck.picture.lib.manager.SelectedManager.ADD_SUCCESS)
+        com.luck.picture.lib.basic.PictureCommonFragment::class.java.getDeclaredMethod("dispatchTransformResult")
+            .apply { isAccessible = true }.invoke(selector)
+        assertTrue("the picker did not finish", waitFor { picker.isFinishing })
+    }
 }

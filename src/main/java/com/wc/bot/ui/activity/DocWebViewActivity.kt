@@ -195,7 +195,7 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
         // 从 Intent 中获取传递过来的 "pageType" 参数并赋值给 pageType
         pageType = intent.getStringExtra("pageType").toString()
         // 获取传递过来的 example 参数
-        mExample = intent.getStringExtra("example").toString()
+        mExample = intent.getStringExtra("example") ?: ""
         // 获取传递过来的 industryId 参数
         mIndustryId = intent.getStringExtra("industryId").toString()
         //通过Intent获取到是否是新手引导
@@ -208,9 +208,7 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
         webViewUrl += "?device=android"
         //检查入口替换页面路径
         if (mIsCheck) {
-            // Replaces every "check" in the URL built so far. It runs before any query parameter
-            // is appended, so values such as token or content cannot be changed by it.
-            webViewUrl = webViewUrl.replace("check", "textAIGCCheck")
+            webViewUrl = webViewUrl.replace("text-audit", "textAIGCCheck")
         }
         //检查是否登录
         if (!TokenCache.getToken().isNullOrEmpty()) {

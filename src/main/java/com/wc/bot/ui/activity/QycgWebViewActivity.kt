@@ -2,6 +2,7 @@ package com.wc.bot.ui.activity
 
 import android.os.Bundle
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient
+import com.google.gson.Gson
 import com.wc.bot.app.APP
 import com.wc.bot.app.base.BaseActivity
 import com.wc.bot.app.cache.TokenCache
@@ -19,7 +20,10 @@ class QycgWebViewActivity : BaseActivity<BaseViewModel, ActivityQycgWebViewBindi
         mBind.bridgeWebView.settings.javaScriptEnabled = true
         mBind.bridgeWebView.settings.domStorageEnabled = true
         mBind.bridgeWebView.webViewClient = BridgeWebViewClient(mBind.bridgeWebView)
-        mBind.bridgeWebView.registerHandler("JSBridge") { _, _ -> finish() }
-        mBind.bridgeWebView.loadUrl(APP.editor_host + "#/pages/miniapp/purchase/index?device=android&token=${TokenCache.getToken() ?: ""}")
+        mBind.bridgeWebView.registerHandler("JSBridge") { data, _ ->
+            if (Gson().fromJson(data, DocWebViewActivity.SimpleResponse::class.java).funName == "close") finish()
+        }
+        val token = TokenCache.getToken()
+        mBind.bridgeWebView.loadUrl(APP.editor_host + "#/pages/miniapp/purchase/index?device=android" + if (token.isNullOrEmpty()) "" else "&token=$token")
     }
 }
