@@ -7,6 +7,9 @@ import android.provider.Settings
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.blankj.utilcode.util.Utils
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.wc.bot.app.api.NetHttpClient
 import com.wc.bot.lib_base.base.appContext
@@ -25,6 +28,9 @@ class APP : Application() {
         MMKV.initialize(this)
         // utilcode's own start-up provider is in its manifest, which this build doesn't merge
         Utils.init(this)
+        // the lists' pull-to-refresh header and load-more footer (without them SmartRefreshLayout loads no more)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 allActivity.add(activity)

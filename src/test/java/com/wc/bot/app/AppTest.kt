@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.mmkv.MMKV
 import com.wc.bot.app.api.NetUrl
 import com.wc.bot.app.cache.TokenCache
@@ -36,6 +37,8 @@ object AppTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         // FileProvider keeps each authority's folders in a static map, but every test gets new folders
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // and PictureSelector's guard against double taps keeps the last tap's time from an earlier test's clock
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         return server
     }
 

@@ -134,7 +134,7 @@ class DocEditorTest {
 
         call(doc, """{"funName":"doneNewerGuideFun"}""")
         assertTrue(waitFor { doc.findViewById<View>(R.id.textRegister) != null && server.userByPhone("13800002304")!!.guided })
-        assertTrue(UserInfoCache.getUser()!!.isGuide)
+        assertTrue(waitFor { UserInfoCache.getUser()!!.isGuide })
         // closing the first offer shows the second one
         doc.findViewById<View>(R.id.imageClose).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,7 @@
 package com.wc.bot.app.wxapi
 
 import android.app.Activity
+import android.app.Application
 import android.os.Bundle
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -24,7 +25,28 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            EventBus.getDefault().post(WxLoginMessage(resp.code))
+            postWhenResumed(WxLoginMessage(resp.code))
         }
     }
+}
+
+/**
+ * The screens that asked WeChat subscribe only while started, and WeChat's own screen has stopped them:
+ * [event] is posted once a screen of the app (not a WeChat callback) is resumed again.
+ */
+internal fun Activity.postWhenResumed(event: Any) {
+    application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityResumed(activity: Activity) {
+            if (activity is IWXAPIEventHandler) return
+            activity.application.unregisterActivityLifecycleCallbacks(this)
+            EventBus.getDefault().post(event)
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    })
 }

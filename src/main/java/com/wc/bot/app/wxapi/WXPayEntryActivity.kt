@@ -8,7 +8,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.wc.bot.app.APP
 import com.wc.bot.app.data.message.WxPayMessage
-import org.greenrobot.eventbus.EventBus
 
 /**
  * Called back by the WeChat app after a payment; a paid result is posted as WxPayMessage.
@@ -24,7 +23,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            EventBus.getDefault().post(WxPayMessage())
+            postWhenResumed(WxPayMessage())
         }
     }
 }

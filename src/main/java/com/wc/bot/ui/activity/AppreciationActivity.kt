@@ -114,6 +114,8 @@ class AppreciationActivity : BaseActivity<MemberViewModel, ActivityAppreciationB
             // shown.
             if (selectDataId.isEmpty() && !mBind.rbBoosterPack.isChecked) {
                 toast("请选择购买套餐")
+            } else {
+                mViewModel.createOrder(4, payType, selectDataId.joinToString(","))
             }
         }
         mViewModel.getRechargeList(4)

@@ -187,9 +187,7 @@ class SchemeWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBind
                 url: String?
             ): WebResourceResponse? {
                 return if (sonicSession != null) {
-                    // The cast throws if requestResource returns null, which happens when the
-                    // session has no cached response for the url.
-                    sonicSession!!.sessionClient.requestResource(url) as WebResourceResponse
+                    sonicSession!!.sessionClient.requestResource(url) as? WebResourceResponse
                 } else {
                     null
                 }

@@ -249,7 +249,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
                             SPUtils.getInstance().getString("weChatCode", "")
                         )
                     ) as CenterServiceDialog
-                dialog.setSaveClick { }
+                dialog.setSaveClick(SaveBitmapToAlbum)
                 dialog.show()
             }
 
@@ -684,7 +684,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
             // applied to the row at selectPosition. This relies on selectPosition still pointing
             // at the same row when the response arrives.
             mAdapter.data[selectPosition].name = rename
-            mAdapter.notifyItemChanged(selectPosition)
+            mAdapter.notifyItemChanged(selectPosition + mAdapter.headerLayoutCount)
         }
         mViewModel.deleteFile.observe(viewLifecycleOwner) {
             "删除文件成功".logE()

@@ -95,6 +95,7 @@ class ToolFragment : BaseFragment<HomeViewModel, FragmentToolBinding>() {
     override fun onResume() {
         super.onResume()
         xmVisibleOrGone(SPUtils.getInstance().getBoolean(Constants.IS_XM_ACTIVITY, false))
+        mViewModel.getToolHeat()
     }
 
     /**
@@ -112,8 +113,7 @@ class ToolFragment : BaseFragment<HomeViewModel, FragmentToolBinding>() {
     override fun onBindViewClick() {
         super.onBindViewClick()
         // Routed through setOnclickNoRepeat to filter rapid repeat taps; a view listed here but
-        // matched by no branch below does nothing, which is the case for the constraintAllAIGC*
-        // and constraintAIGC* views.
+        // matched by no branch below does nothing.
         setOnclickNoRepeat(
             mBind.constraintAllText,
             mBind.constraintAllBig,
@@ -162,6 +162,18 @@ class ToolFragment : BaseFragment<HomeViewModel, FragmentToolBinding>() {
                 R.id.constraintWCVideo -> {
                     VideoWCActivity.startAction(requireContext())
                 }
+                R.id.constraintAllAIGCText,
+                R.id.constraintAIGCText -> {
+                    AigcComplianceActivity.startAction(requireContext(), 0)
+                }
+                R.id.constraintAllAIGCPicture,
+                R.id.constraintAIGCPicture -> {
+                    AigcComplianceActivity.startAction(requireContext(), 1)
+                }
+                R.id.constraintAllAIGCVideo,
+                R.id.constraintAIGCVideo -> {
+                    AigcComplianceActivity.startAction(requireContext(), 2)
+                }
                 R.id.textTitleAQHG -> {
                     XPopup.Builder(requireContext()).asCustom(CenterAQHGExplainDialog(requireContext()))
                         .show()
@@ -174,9 +186,8 @@ class ToolFragment : BaseFragment<HomeViewModel, FragmentToolBinding>() {
     override fun initObserver() {
         super.initObserver()
 
-        // Both observers have empty bodies, so heat values are not written to the views from
-        // either source here.
         mViewModel.toolHeatInfo.observe(this) {
+            extracted(it)
         }
         LiveDataEvent.toolEvent.observe(this) {
         }

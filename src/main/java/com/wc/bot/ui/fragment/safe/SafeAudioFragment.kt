@@ -151,7 +151,7 @@ class SafeAudioFragment : BaseFragment<HomeViewModel, FragmentSafeAudioBinding>(
             if (mUrl.isEmpty()) {
                 toast("请选择审核音频")
             } else {
-                mViewModel.userQuota(FileType.PictureWC.type, mUrl)
+                mViewModel.userQuota(FileType.AudioWC.type, mUrl)
             }
         }
         mBind.imagePlay.setOnClickListener {
@@ -185,7 +185,7 @@ class SafeAudioFragment : BaseFragment<HomeViewModel, FragmentSafeAudioBinding>(
             if (mUrl.isEmpty()) {
                 toast("请选择音频")
             } else {
-                mViewModel.userQuota(FileType.PictureWC.type, mUrl)
+                mViewModel.userQuota(FileType.AudioWC.type, mUrl)
 
             }
         }
@@ -360,7 +360,7 @@ class SafeAudioFragment : BaseFragment<HomeViewModel, FragmentSafeAudioBinding>(
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         when (loadStatus.requestCode) {
-            "documentInfo/auditImage" -> {
+            "documentInfo/auditAudio" -> {
                 // Error 10006 is handled specially only for this request code; every other case
                 // goes to the base handler.
                 if (loadStatus.errorCode == 10006) {
@@ -563,6 +563,7 @@ class SafeAudioFragment : BaseFragment<HomeViewModel, FragmentSafeAudioBinding>(
             // For any status other than 1, the file info is fetched again, which leads into the
             // polling branch above.
             if (it.status == 1) {
+                if (loadingDialog.isShow) loadingDialog.dismiss()
                 toast("审核成功")
             } else {
                 mId = it.id

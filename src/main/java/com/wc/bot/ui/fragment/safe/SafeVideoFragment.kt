@@ -129,12 +129,10 @@ class SafeVideoFragment : BaseFragment<HomeViewModel, FragmentSafeVideoBinding>(
         }
         mBind.textAgainCheck.setOnClickListener {
             if (mUrl.isEmpty()) {
-                toast("请选择审核音频")
+                toast("请选择审核视频")
                 return@setOnClickListener
             }
-            // The re-check uses the picture file type while submit uses the video type, so the
-            // quota lookup differs between the two buttons.
-            mViewModel.userQuota(FileType.PictureWC.type, mUrl)
+            mViewModel.userQuota(FileType.VideoWC.type, mUrl)
         }
         mBind.textViewUpload.setOnClickListener {
             selectVideo()

@@ -1,0 +1,106 @@
+package com.wc.bot.app
+
+import android.view.View
+import com.wc.bot.app.AppTest.findText
+import com.wc.bot.app.AppTest.login
+import com.wc.bot.app.AppTest.mineTab
+import com.wc.bot.app.AppTest.next
+import com.wc.bot.app.AppTest.server
+import com.wc.bot.app.AppTest.waitFor
+import com.wc.bot.app.cache.UserInfoCache
+import com.wc.bot.app.data.message.WxPayMessage
+import com.wc.bot.app.data.repository.UserRepository
+import com.wc.bot.ui.activity.AppreciationActivity
+import com.wc.bot.ui.activity.EquitiesActivity
+import com.wc.bot.ui.activity.MemberActivity
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J26 membership, J27 add-on packs, J28 benefits: reached from the Mine tab, paid only by the test's own call. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = APP::class)
+class MemberTest {
+
+    @Test
+    fun membershipIsOrderedAndBecomesActiveOnlyOnceThePaidCallbackArrives() {
+        login("13800002601")
+        val user = server.userByPhone("13800002601")
+        val main = mineTab()
+        main.get().findViewById<View>(R.id.constraintVIPInfo).performClick()
+        val member = next(main.get(), MemberActivity::class.java).get()
+        assertTrue(waitFor { findText(member.window.decorView, "标准版月卡") != null })
+
+        member.findViewById<View>(R.id.cbAgreement).performClick()
+        member.findViewById<View>(R.id.constraintPay).performClick()
+        assertTrue(waitFor { user.orderNumbers.size == 1 })
+        // WeChat is not installed here: the order stays unpaid and the screen stays open.
+        waitFor(500) { false }
+        assertFalse(member.isFinishing)
+        assertEquals(0, user.memberType())
+
+        assertTrue(server.markOrderPaid(user.orderNumbers[0]))
+        EventBus.getDefault().post(WxPayMessage())
+        assertTrue(waitFor { member.isFinishing })
+        assertTrue(ShadowToast.showedToast("支付成功"))
+        assertEquals(1, user.memberType())
+
+        main.pause().resume()
+        assertTrue(waitFor { findText(main.get().window.decorView, "体验会员") != null })
+    }
+
+    @Test
+    fun withoutTheAgreementTickThePayButtonOnlyAsksForIt() {
+        login("13800002602")
+        val user = server.userByPhone("13800002602")
+        val main = mineTab()
+        main.get().findViewById<View>(R.id.constraintVIPInfo).performClick()
+        val member = next(main.get(), MemberActivity::class.java).get()
+        assertTrue(waitFor { findText(member.window.decorView, "标准版月卡") != null })
+
+        member.findViewById<View>(R.id.constraintPay).performClick()
+        waitFor(500) { false }
+        assertNotNull(findText(member.window.decorView, "请阅读并同意"))
+        assertEquals(0, user.orderNumbers.size)
+    }
+
+    @Test
+    fun addOnPackIsOrderedFromAppreciationAndCreditedWhenPaid() {
+        login("13800002701")
+        val user = server.userByPhone("13800002701")
+        runBlocking { server.markOrderPaid(UserRepository.createOrder(1, 1, "1", 1).await().orderNumber) }
+        val main = mineTab()
+        main.get().findViewById<View>(R.id.mineLlAppreciation).performClick()
+        val pack = next(main.get(), AppreciationActivity::class.java).get()
+        assertTrue(waitFor { findText(pack.window.decorView, "100字") != null })
+
+        pack.findViewById<View>(R.id.textPay).performClick()
+        assertTrue(waitFor { user.orderNumbers.size == 2 })
+        waitFor(500) { false }
+        assertFalse(pack.isFinishing)
+        assertEquals(0.0, user.total[2], 0.0)
+
+        assertTrue(server.markOrderPaid(user.orderNumbers[1]))
+        EventBus.getDefault().post(WxPayMessage())
+        assertTrue(waitFor { pack.isFinishing })
+        assertEquals(100L, UserInfoCache.getUser()!!.standardDosageQuota.toLong())
+    }
+
+    @Test
+    fun benefitsShowTheTierAndRemainingQuotas() {
+        login("13800002801")
+        val main = mineTab()
+        main.get().findViewById<View>(R.id.mineLlEquities).performClick()
+        val equities = next(main.get(), EquitiesActivity::class.java).get()
+        assertTrue(waitFor { findText(equities.window.decorView, "普通用户") != null })
+        assertEquals("100点", equities.findViewById<android.widget.TextView>(R.id.textTYDS).text.toString())
+    }
+}
