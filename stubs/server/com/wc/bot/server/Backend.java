@@ -33,7 +33,7 @@ import java.util.stream.Collectors;
 public final class Backend {
     static final int LOGIN_INVALID = 401, QUOTA_SHORT = 10006, EXCHANGE_LIMIT = 600112, ORDER_UNPAID = 600201;
     static final double FREE_POINTS = 100, IMAGE_COST = 10;
-    static final int DAILY_EXCHANGES = 1;
+    static final int DAILY_EXCHANGES = 3;
     static final String OK = Rules.OK;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final Map<Integer, String> TYPE_NAMES = Map.of(0, "文字挖错", 2, "图片合规", 3, "视频合规", 4, "文档挖错",
@@ -46,13 +46,15 @@ public final class Backend {
     static final String[] SCHEMES = {"通用审核方案", "严格审核方案"};
     static final String[] FEEDBACK_TYPES = {"功能异常", "体验问题", "产品建议", "其他"};
 
-    /** source 2 = membership (memberTypeId 1 standard, 2 advanced), 4 = points pack. */
+    /** source 2 = membership (memberTypeId 1 standard, 2 advanced), 4 = points pack, 5 = 特色功能 (extra quota, valueAddedExtra). */
     record Product(int id, int source, int memberTypeId, String name, int days, double price, int originPrice, int points) {}
 
     static final Product[] PRODUCTS = {
             new Product(1, 2, 1, "标准版月卡", 30, 29.9, 39, 300), new Product(2, 2, 1, "标准版年卡", 365, 199, 299, 4000),
             new Product(3, 2, 2, "高级版月卡", 30, 59.9, 79, 800), new Product(4, 2, 2, "高级版年卡", 365, 499, 699, 10000),
-            new Product(5, 4, 0, "加油包100点", 0, 9.9, 13, 100), new Product(6, 4, 0, "加油包500点", 0, 39.9, 60, 500)};
+            new Product(5, 4, 0, "加油包100点", 0, 9.9, 13, 100), new Product(6, 4, 0, "加油包500点", 0, 39.9, 60, 500),
+            new Product(7, 5, 0, "特色功能", 0, 19.9, 29, 0)};
+    static final Product EXTRA = PRODUCTS[6];
 
     static final class Err extends RuntimeException {
         final int code;
@@ -96,6 +98,7 @@ public final class Backend {
     static final class Order {
         String number, userId;
         Product product;
+        List<Product> items;
         int payChannel, payNumber;
         boolean paid;
         long created, paidAt, expireAt;
@@ -417,6 +420,10 @@ public final class Backend {
         throw new Err(400, "商品不存在");
     }
 
+    static String names(Order o) { return o.items.stream().map(Product::name).collect(Collectors.joining("、")); }
+
+    static double amount(Order o) { return round2(o.items.stream().mapToDouble(Product::price).sum() * o.payNumber); }
+
     Map<String, Object> memberBean(Product p) {
         double first = p.days() == 30 ? round2(p.price() / 2) : p.price();
         return m("advancedQuota", p.memberTypeId() == 2 ? num(p.points() / 30.0) : "0", "continueFirstPrice", first, "id", String.valueOf(p.id()),
@@ -457,22 +464,23 @@ public final class Backend {
         o.paidAt = now();
         User u = users.get(o.userId);
         if (u == null) return true;
-        Product p = o.product;
         int n = o.payNumber;
-        if (p.source() == 4) {
-            u.total[u.memberType() == 2 ? 4 : 2] += p.points() * n;
-            u.valueAddedExtra = true;
-        } else {
-            long base = u.memberType() == p.memberTypeId() ? u.expireAt : now();
-            u.expireAt = o.expireAt = base + p.days() * n * 86_400_000L;
-            u.memberTypeId = p.memberTypeId();
-            u.period = p.days() * n;
-            u.productName = p.name();
-            u.total[p.memberTypeId() == 1 ? 1 : 3] += p.points() * n;
+        for (Product p : o.items) {
+            if (p.source() != 2) {
+                u.total[u.memberType() == 2 ? 4 : 2] += p.points() * n;
+                u.valueAddedExtra = true;
+            } else {
+                long base = u.memberType() == p.memberTypeId() ? u.expireAt : now();
+                u.expireAt = o.expireAt = base + p.days() * n * 86_400_000L;
+                u.memberTypeId = p.memberTypeId();
+                u.period = p.days() * n;
+                u.productName = p.name();
+                u.total[p.memberTypeId() == 1 ? 1 : 3] += p.points() * n;
+            }
         }
         u.rechargeCount++;
         u.payCount++;
-        message(u, "支付成功", "订单" + number + "已支付，" + p.name() + "已到账。");
+        message(u, "支付成功", "订单" + number + "已支付，" + names(o) + "已到账。");
         return true;
     }
 
@@ -485,6 +493,12 @@ public final class Backend {
     synchronized String lastSms(String phone) { return lastSms.get(phone); }
 
     synchronized User userByPhone(String phone) { return byPhone(phone); }
+
+    synchronized void grantCoupons(User u, int n) {
+        for (int k = 0; k < n; k++)
+            u.awards.add(m("id", next(), "name", "注册有礼兑换券", "quota", 20, "source", 1, "status", 1, "count", 1,
+                    "exchangeTime", "", "expireTime", fmt(now() + 30 * 86_400_000L), "ctime", fmt(now())));
+    }
 
     // ---- uploads (the host of upload/getUploadSignature) ----
     synchronized String acceptUpload(Map<String, BackendServer.Part> parts) {
@@ -752,9 +766,7 @@ public final class Backend {
                 User u = need(me);
                 if (u.participated) throw new Err(400, "您已参与过该活动");
                 u.participated = true;
-                for (int k = 0; k < 2; k++)
-                    u.awards.add(m("id", next(), "name", "注册有礼兑换券", "quota", 20, "source", 1, "status", 1, "count", 1,
-                            "exchangeTime", "", "expireTime", fmt(now + 30 * 86_400_000L), "ctime", fmt(now)));
+                grantCoupons(u, 2);
                 message(u, "活动奖励", "已发放2张兑换券，可在卡券中兑换通用点数。");
                 return true;
             }
@@ -767,11 +779,11 @@ public final class Backend {
             case "custom-money/package/price" -> {
                 int src = i(p, "operateSource", 2);
                 List<Object> items = new ArrayList<>();
-                for (Product pr : PRODUCTS) if ((pr.source() == 4) == (src == 4)) items.add(memberBean(pr));
+                for (Product pr : PRODUCTS) if (pr.source() == (src == 4 ? 4 : 2)) items.add(memberBean(pr));
                 return m("firstMonth", me == null || me.rechargeCount == 0 ? 2 : 1, "items", items);
             }
             case "custom-money/recharge/list" -> {
-                int setId = i(p, "moneySetId", 0);
+                int setId = i(p, "moneySetId", 0), own = me == null || me.memberType() == 0 ? 1 : me.memberType();
                 List<Object> items = new ArrayList<>();
                 for (int mt = 1; mt <= 2; mt++) {
                     List<Object> money = new ArrayList<>(), dosages = new ArrayList<>();
@@ -785,32 +797,36 @@ public final class Backend {
                                     "corner", pr.days() == 365 ? "超值" : "", "descr", "含" + pr.points() + "通用点数", "selected", first));
                             first = false;
                         }
-                        if (pr.source() == 4)
+                        if (pr.source() == 4 && mt == own) // packs are listed once, under the user's own member type
                             dosages.add(m("dosageId", pr.id(), "dosageName", pr.name(), "memberTypeId", mt, "memberName", memberName(mt),
                                     "quota", pr.points(), "originPrice", (float) pr.originPrice(), "price", (float) pr.price(), "selected", false));
                     }
                     if (!money.isEmpty())
-                        items.add(m("memberTypeId", mt, "memberName", memberName(mt), "moneyList", money, "dosages", dosages, "extraQuotas", List.of()));
+                        items.add(m("memberTypeId", mt, "memberName", memberName(mt), "moneyList", money, "dosages", dosages, "extraQuotas", mt != own ? List.of()
+                                : List.of(m("extraId", EXTRA.id(), "extraName", EXTRA.name(), "memberTypeId", mt, "originPrice",
+                                (float) EXTRA.originPrice(), "price", (float) EXTRA.price(), "period", me == null ? 0 : me.period))));
                 }
                 return m("items", items, "deductionAmount", (float) deduction(me));
             }
             case "v2/order/create" -> {
                 User u = need(me);
-                Product pr = product(s(p, "productId"));
+                List<Product> its = List.of(s(p, "productId").split(",")).stream().map(this::product).toList();
+                if (its.size() > 1 && its.stream().anyMatch(x -> x.source() == 2)) throw new Err(400, "会员套餐需单独下单");
                 Order o = new Order();
                 o.number = "WC" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + next();
                 o.userId = u.id;
-                o.product = pr;
+                o.product = its.get(0);
+                o.items = its;
                 o.payChannel = i(p, "payChannel", 1);
                 o.payNumber = Math.max(1, i(p, "payNumber", 1));
                 o.created = now;
                 orders.put(o.number, o);
                 u.orderNumbers.add(o.number);
-                int cents = (int) Math.round(pr.price() * 100) * o.payNumber;
+                int cents = (int) Math.round(amount(o) * 100);
                 String nonce = hex(16), ts = String.valueOf(now / 1000), prepay = "wx" + hex(14), partner = "server-merchant";
                 String sign = HexFormat.of().formatHex(hmac("appid=YOUR_WECHAT_APP_ID&noncestr=" + nonce + "&package=Sign=WXPay&partnerid="
                         + partner + "&prepayid=" + prepay + "&timestamp=" + ts)).toUpperCase();
-                String biz = "{\"out_trade_no\":\"" + o.number + "\",\"total_amount\":\"" + num(cents / 100.0) + "\",\"subject\":\"" + pr.name() + "\"}";
+                String biz = "{\"out_trade_no\":\"" + o.number + "\",\"total_amount\":\"" + num(cents / 100.0) + "\",\"subject\":\"" + names(o) + "\"}";
                 String unsigned = "app_id=server-alipay&biz_content=" + URLEncoder.encode(biz, StandardCharsets.UTF_8)
                         + "&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + URLEncoder.encode(fmt(now), StandardCharsets.UTF_8);
                 String orderString = unsigned + "&sign=" + URLEncoder.encode(Base64.getEncoder().encodeToString(hmac(unsigned)), StandardCharsets.UTF_8);
@@ -830,10 +846,10 @@ public final class Backend {
                 List<Object> recs = new ArrayList<>();
                 for (int k = u.orderNumbers.size() - 1; k >= 0; k--) {
                     Order o = orders.get(u.orderNumbers.get(k));
-                    boolean pack = o.product.source() == 4;
+                    boolean pack = o.product.source() != 2;
                     recs.add(m("orderNumber", o.number, "orderTypeName", pack ? "加油包" : "会员", "payTime", fmt(o.paid ? o.paidAt : o.created),
-                            "orderStatusDescr", o.paid ? "已支付" : "待支付", "productPeriod", pack ? o.product.name() : o.product.days() * o.payNumber + "天",
-                            "payAmount", (float) round2(o.product.price() * o.payNumber), "payChannel", o.payChannel,
+                            "orderStatusDescr", o.paid ? "已支付" : "待支付", "productPeriod", pack ? names(o) : o.product.days() * o.payNumber + "天",
+                            "payAmount", (float) amount(o), "payChannel", o.payChannel,
                             "payChannelDescr", o.payChannel == 2 ? "支付宝" : "微信", "orderMoneyType", pack ? 2 : 1,
                             "orderMoneyTypeDescr", pack ? "加油包" : "会员", "expireTime", o.expireAt == 0 ? "" : fmt(o.expireAt)));
                 }

@@ -85,6 +85,9 @@ public final class BackendServer {
     /** The live user record (quota in total/used, remain(), memberType(), orderNumbers), or null. */
     public Backend.User userByPhone(String phone) { return backend.userByPhone(phone); }
 
+    /** Hands this phone's user n more 注册有礼兑换券 (as userActivity/participate does with 2). */
+    public void grantCoupons(String phone, int n) { backend.grantCoupons(backend.userByPhone(phone), n); }
+
     /** Publishes a release newer than the app for tSysConfig appUpdateInformation. */
     public void setLatestVersion(int versionCode, String versionName) {
         synchronized (backend) {

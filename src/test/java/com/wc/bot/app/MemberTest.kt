@@ -1,6 +1,8 @@
 package com.wc.bot.app
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.wc.bot.app.AppTest.findText
 import com.wc.bot.app.AppTest.login
 import com.wc.bot.app.AppTest.mineTab
@@ -81,7 +83,13 @@ class MemberTest {
         main.get().findViewById<View>(R.id.mineLlAppreciation).performClick()
         val pack = next(main.get(), AppreciationActivity::class.java).get()
         assertTrue(waitFor { findText(pack.window.decorView, "100字") != null })
+        assertEquals(2, pack.mAdapter.data.size)
+        assertNotNull(findText(pack.window.decorView, "特色功能"))
 
+        // The first pack starts selected; choosing the second orders both in one unpaid order.
+        pack.findViewById<RecyclerView>(R.id.rvBoosterPack).findViewHolderForAdapterPosition(1)!!
+            .itemView.findViewById<View>(R.id.cbSelected).performClick()
+        assertEquals("49.80", pack.findViewById<TextView>(R.id.tvAllPrice).text.toString())
         pack.findViewById<View>(R.id.textPay).performClick()
         assertTrue(waitFor { user.orderNumbers.size == 2 })
         waitFor(500) { false }
@@ -91,7 +99,7 @@ class MemberTest {
         assertTrue(server.markOrderPaid(user.orderNumbers[1]))
         EventBus.getDefault().post(WxPayMessage())
         assertTrue(waitFor { pack.isFinishing })
-        assertEquals(100L, UserInfoCache.getUser()!!.standardDosageQuota.toLong())
+        assertEquals(600L, UserInfoCache.getUser()!!.standardDosageQuota.toLong())
     }
 
     @Test

@@ -71,13 +71,10 @@ class RecordsOfUserTest {
     }
 
     @Test
-    fun aSecondExchangeOnTheSameDayShowsTheDailyLimitDialog() {
+    fun aFourthExchangeOnTheSameDayShowsTheDailyLimitDialog() {
         login("13800003002")
-        val coupons = runBlocking {
-            UserRepository.getUserActivityReward().await()
-            UserRepository.profileExchangeList(1).await().records
-        }
-        runBlocking { UserRepository.profileExchangeConvert(coupons[0].id).await() }
+        server.grantCoupons("13800003002", 4)
+        runBlocking { UserRepository.profileExchangeList(1).await().records.take(3).forEach { UserRepository.profileExchangeConvert(it.id).await() } }
         val main = mineTab().get()
         main.findViewById<View>(R.id.mineLlAward).performClick()
         val award = next(main, AwardActivity::class.java).get()
@@ -86,7 +83,7 @@ class RecordsOfUserTest {
         award.findViewById<View>(R.id.tvExchange).performClick()
         AppTest.clickText(award, "确定")
         assertTrue(waitFor { findText(award.window.decorView, "今日兑换数量已达上限") != null })
-        assertEquals(100.0 + 20, server.userByPhone("13800003002").total[0], 0.0)
+        assertEquals(100.0 + 3 * 20, server.userByPhone("13800003002").total[0], 0.0)
     }
 
     @Test

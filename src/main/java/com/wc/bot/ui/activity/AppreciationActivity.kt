@@ -115,7 +115,8 @@ class AppreciationActivity : BaseActivity<MemberViewModel, ActivityAppreciationB
             if (selectDataId.isEmpty() && !mBind.rbBoosterPack.isChecked) {
                 toast("请选择购买套餐")
             } else {
-                mViewModel.createOrder(4, payType, selectDataId.joinToString(","))
+                val extraId = if (mBind.rbBoosterPack.isChecked && extraQuotaDatas.isNotEmpty()) listOf(extraQuotaDatas[0].extraId) else emptyList()
+                mViewModel.createOrder(4, payType, (selectDataId + extraId).joinToString(","))
             }
         }
         mViewModel.getRechargeList(4)

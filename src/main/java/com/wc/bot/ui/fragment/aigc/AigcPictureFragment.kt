@@ -226,9 +226,9 @@ class AigcPictureFragment : BaseFragment<HomeViewModel, FragmentAigcPictureBindi
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        // Error code 10006 on the image audit request is handled as running out of diamonds and
+        // Error code 10006 on the picture check is handled as running out of diamonds and
         // leads to a purchase prompt.
-        if (loadStatus.requestCode == "documentInfo/auditImage" && loadStatus.errorCode == 10006) {
+        if (loadStatus.requestCode == "aigc/check/text-image" && loadStatus.errorCode == 10006) {
             // payCount is force-unwrapped, so this throws when no user is cached.
             val content = if (UserInfoCache.getUser()?.payCount!! > 1) {
                 "您的钻石不足，请升级会员权益，畅享更多功能!"

@@ -498,9 +498,9 @@ class AigcTextFragment : BaseFragment<HomeViewModel, FragmentAigcTextBinding>() 
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        // Error 10006 on auditImage means too few diamonds. payCount must be non-null here, or
+        // Error 10006 on the text check means too few diamonds. payCount must be non-null here, or
         // this line throws.
-        if (loadStatus.requestCode == "documentInfo/auditImage" && loadStatus.errorCode == 10006) {
+        if (loadStatus.requestCode == "aigc/check/text-image" && loadStatus.errorCode == 10006) {
             val payCount = UserInfoCache.getUser()?.payCount
             showOpenVipDialog(
                 "购买标准加量包", if (payCount!! > 1) {

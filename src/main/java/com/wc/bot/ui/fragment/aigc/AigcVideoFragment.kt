@@ -172,9 +172,9 @@ class AigcVideoFragment : BaseFragment<HomeViewModel, FragmentAigcVideoBinding>(
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        // Error 10006 on the image audit request means too few diamonds; the message changes once
+        // Error 10006 on the video check means too few diamonds; the message changes once
         // payCount exceeds 1.
-        if (loadStatus.requestCode == "documentInfo/auditImage" && loadStatus.errorCode == 10006){
+        if (loadStatus.requestCode == "aigc/check/video" && loadStatus.errorCode == 10006){
             val user = UserInfoCache.getUser()
             showOpenVipDialog("购买标准加量包",
                 if (user?.payCount!!>1) "您的钻石不足，请升级会员权益，畅享更多功能!" else "您的钻石不足，请升级会员权益，畅享更务功能，现在购买全场限时五折优惠!",

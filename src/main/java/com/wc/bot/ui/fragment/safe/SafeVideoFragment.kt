@@ -50,6 +50,7 @@ import com.wc.bot.lib_base.ext.toast
 import com.wc.bot.lib_base.ext.visible
 import com.wc.bot.lib_base.ext.visibleOrGone
 import com.wc.bot.lib_base.net.LoadStatusEntity
+import com.wc.bot.ui.fragment.SaveBitmapToAlbum
 import com.wc.bot.ui.activity.AppreciationActivity
 import com.wc.bot.ui.activity.MemberActivity
 import com.wc.bot.ui.activity.SchemeWebViewActivity
@@ -103,7 +104,7 @@ class SafeVideoFragment : BaseFragment<HomeViewModel, FragmentSafeVideoBinding>(
                                     )
                             )
                         ).run {
-                            (this as CenterServiceDialog).setSaveClick { }
+                            (this as CenterServiceDialog).setSaveClick(SaveBitmapToAlbum)
                             (this as CenterServiceDialog).show()
                         }
                 }
