@@ -4,7 +4,7 @@ import java.nio.file.*;
 import java.util.stream.Stream;
 
 /**
- * SmartRefreshLayout's AAR (refresh-layout-kernel 2.1.0, the one served) is compiled against the old
+ * SmartRefreshLayout's AARs (refresh-layout-kernel and the classics header/footer 2.1.0, the ones served) are compiled against the old
  * support library; this build uses androidx. Rewrites the support class names in the constant pools
  * of the .class files below the given folder to their androidx names, as Gradle's jetifier would.
  * Usage: java tools/Jetify.java <classes dir>
@@ -13,6 +13,7 @@ public class Jetify {
     static final String[][] MAP = {
         {"android/support/annotation/", "androidx/annotation/"},
         {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/app/", "androidx/fragment/app/"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
         {"android/support/v4/view/", "androidx/core/view/"},
         {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},

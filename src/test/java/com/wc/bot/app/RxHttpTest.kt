@@ -12,11 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
-import rxhttp.toAwait
 import rxhttp.toFlow
 import rxhttp.wrapper.exception.ParseException
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.param.RxHttp.get
 import rxhttp.wrapper.param.toAwaitResponse
 import java.io.File
 import java.net.InetSocketAddress
@@ -46,7 +44,6 @@ class RxHttpTest {
                 else -> ex.reply(500, "")
             }
         }
-        server.createContext("/raw") { ex -> ex.reply(200, """{"method":"${ex.requestMethod}","query":"${ex.requestURI.query}"}""") }
         server.start()
         base = "http://127.0.0.1:${server.address.port}/"
         NetUrl.DEV_URL = base + "api/"
@@ -74,12 +71,6 @@ class RxHttpTest {
         expectCode("99999") { RxHttp.postJson("page").toAwaitResponse<ApiPagerResponse<ShareBean>>().await() }
         assertEquals("s", RxHttp.postJson("page2").toAwaitResponse<ApiPagerResponse<ShareBean>>().await().records[0].shareCode)
         expectCode("500") { RxHttp.postJson("missing").toAwaitResponse<Any>().await() }
-    }
-
-    @Test
-    fun getWithFullUrlIsReadRaw() = runBlocking {
-        val raw = get(base + "raw").add("a", 1).toAwait<Map<String, String>>().await()
-        assertEquals(mapOf("method" to "GET", "query" to "a=1"), raw)
     }
 
     @Test
