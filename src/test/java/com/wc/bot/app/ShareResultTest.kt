@@ -1,5 +1,6 @@
 package com.wc.bot.app
 
+import android.provider.MediaStore
 import android.view.View
 import com.wc.bot.app.AppTest.advance
 import com.wc.bot.app.AppTest.clickText
@@ -13,12 +14,15 @@ import com.wc.bot.app.ComplianceTest.Companion.shows
 import com.wc.bot.app.ComplianceTest.Companion.startInQuotaDialog
 import com.wc.bot.app.ComplianceTest.Companion.wav
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import com.wc.bot.ui.fragment.safe.SafeAudioFragment
 import com.wc.bot.ui.fragment.safe.SafePictureFragment
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -51,12 +55,12 @@ class ShareResultTest {
         clickText(a, "微信好友")
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
 
-        // The card goes to ImageUtils.save2Album, which inserts it into MediaStore's Images collection with the MIME
-        // type "image/*"; Robolectric's FakeMediaProvider (this host's MediaStore) accepts only MIME types it can map
-        // to a file extension, so it refuses the insert and nothing is written here.
-        val refused = assertThrows(IllegalArgumentException::class.java) { clickText(a, "保存图片") }
-        assertEquals("Unsupported MIME type image/*", refused.message)
-        assertTrue(refused.stackTrace.any { it.className == "com.blankj.utilcode.util.ImageUtils" && it.methodName == "save2Album" })
+        // saved to the album: the card's picture goes into MediaStore's images
+        val album = Robolectric.buildContentProvider(HomeTest.Album::class.java).create(MediaStore.AUTHORITY).get()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(HomeTest.Album.ITEM, album.saved)
+        clickText(a, "保存图片")
+        assertEquals("image/*", album.inserted.single().getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertTrue(album.saved.size() > 0)
     }
 
     @Test
@@ -70,6 +74,9 @@ class ShareResultTest {
         clickText(a, "开始审核")
         startInQuotaDialog(a, "共计 20 秒")
         assertTrue(waitFor { advance(Duration.ofMillis(500)); shows(a, "分享结果") })
+        // the card lists the risks of the advice list, which arrives after the result
+        val vm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SafeAudioFragment>().single().mViewModel
+        assertTrue(waitFor { vm.adviceList.value != null && vm.dictList.value != null })
 
         clickText(a, "分享结果")
         val card = popup(a, "音频安全合规")
