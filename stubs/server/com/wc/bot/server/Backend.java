@@ -66,7 +66,7 @@ public final class Backend {
     public static final class User {
         public String id, phone, nickName, portrait = "", password, unionId = "", openId = "", industryId = "",
                 industryContent = "", channel = "", created, lastLogin = "", updated, productName = "";
-        public boolean guided, valueAddedExtra, participated;
+        public boolean guided, valueAddedExtra, participated, newRegister;
         public int memberTypeId, period, rechargeCount, payCount;
         public long expireAt;
         public final double[] total = new double[5], used = new double[5];
@@ -248,6 +248,7 @@ public final class Backend {
         String token = "t" + hex(16);
         sessions.put(token, u.id);
         u.lastLogin = fmt(now());
+        u.newRegister = created;
         return m("token", token, "newRegister", created);
     }
 
@@ -310,7 +311,7 @@ public final class Backend {
         String t = fmt(now());
         u.consumes.add(0, m("id", next(), "userId", u.id, "statusName", "已扣除", "advancedConsume", "", "universalConsume", num(cost),
                 "contentType", d.contentType, "contentTypeName", TYPE_NAMES.get(d.contentType), "quotaType", 1, "moduleConsume", "",
-                "quotaTypeName", "通用点数", "amount", (int) Math.ceil(cost), "documentId", d.id, "documentName", d.name,
+                "quotaTypeName", "", "amount", 0, "documentId", d.id, "documentName", d.name,
                 "documentCtime", fmt(d.created), "auditTime", t, "ctime", t));
         docs.put(d.id, d);
     }
@@ -411,7 +412,7 @@ public final class Backend {
         return m("advancedQuota", num(u.total[3] + u.total[4]), "advancedRemain", num(u.rem(3) + u.rem(4)), "ctime", u.created,
                 "isGuide", u.guided, "lastLoginTime", u.lastLogin, "moduleQuota", "0", "moduleRemain", "0", "vipExpireTime", expire(u),
                 "nickName", u.nickName, "phone", u.phone, "industryId", u.industryId, "portrait", u.portrait,
-                "productName", mt == 0 ? "" : u.productName, "productType", mt, "sex", 0, "universalQuota", (int) all,
+                "productName", mt == 0 ? "" : u.productName, "productType", mt == 0 ? 0 : 2, "sex", 0, "universalQuota", (int) all,
                 "universalRemain", u.remain(), "userId", u.id, "utime", u.updated, "vipType", mt);
     }
 
@@ -761,7 +762,7 @@ public final class Backend {
                 return true;
             }
             case "profile/consume/listv2" -> { return page(need(me).consumes, p, 10); }
-            case "userActivity/participateCheck" -> { return !need(me).participated; }
+            case "userActivity/participateCheck" -> { return !need(me).participated && !need(me).newRegister; }
             case "userActivity/participate" -> {
                 User u = need(me);
                 if (u.participated) throw new Err(400, "您已参与过该活动");
@@ -882,6 +883,7 @@ public final class Backend {
                 Upload up = file(url);
                 Doc d = doc(u, s(p, "id"), 2, s(p, "name"), "图片合规");
                 d.url = d.content = url;
+                d.wordNum = up.data().length;
                 charge(u, IMAGE_COST, d);
                 List<String> codes = Rules.imageCodes(up.data());
                 for (String c : codes) advice(d, c, "", 2, url, "");
@@ -995,6 +997,7 @@ public final class Backend {
                     Upload up = file(content);
                     d = doc(u, s(p, "id"), 11, s(p, "name"), "AIGC图片检测");
                     d.url = content;
+                    d.wordNum = up.data().length;
                     charge(u, IMAGE_COST, d);
                     d.probability = Rules.bytesProbability(up.data());
                 } else {

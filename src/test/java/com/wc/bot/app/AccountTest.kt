@@ -210,7 +210,6 @@ class AccountTest {
         val phone = "13900000801"
         File(RuntimeEnvironment.getApplication().cacheDir, "cached.bin").writeBytes(ByteArray(4096))
         val set = fromMine(phone, R.id.mineLlSet, SetActivity::class.java).second.get()
-        APP.ossAddress = runBlocking { UserRepository.getCongig().await() }.ossDomain // as the splash sets it
         assertEquals("V1.4.1", text(set, R.id.setTvVersion))
 
         // 清除缓存: the size is shown, then cleared.

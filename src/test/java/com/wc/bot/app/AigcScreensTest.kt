@@ -104,7 +104,7 @@ class AigcScreensTest {
         clickText(a, "开始检测")
         assertTrue(waitFor { shown(a, "本次AIGC视频检测共 1 个视频，共计 17 秒") })
         clickText(a, "开始审核")
-        assertTrue(waitFor { shown(a, "我知道了") })
+        assertTrue(waitFor { shown(a, "检测已提交，请稍后在检测记录中查看结果") })
         clickText(a, "我知道了")
         assertTrue(waitFor { a.isFinishing })
 

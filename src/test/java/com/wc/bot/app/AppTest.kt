@@ -32,7 +32,7 @@ object AppTest {
     /** Points the app at the backend, as the start does, and gives the device an id (Splash waits for one). */
     fun useServer(): BackendServer {
         NetUrl.DEV_URL = server.root() + "api/"
-        APP.ossAddress = server.root()
+        APP.ossAddress = server.root() + "oss/" // the ossDomain that app/config answers
         APP.editor_host = server.root()
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         // FileProvider keeps each authority's folders in a static map, but every test gets new folders

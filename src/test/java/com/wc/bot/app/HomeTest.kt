@@ -217,7 +217,9 @@ class HomeTest {
             UserRepository.updateHeat("TUPIANWACUO").await()
         }
         val heat = runBlocking { UserRepository.getToolHeat().await().associate { it.toolCode to it.heat } }
-        val activity = main()
+        val main = start(MainActivity::class.java)
+        waitFor(2_000) { false }
+        val activity = main.get()
         activity.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigationTool
         val tool = Records.fragment<ToolFragment>(activity).requireView()
         assertTrue(waitFor { tool.findViewById<TextView>(R.id.textAllAIGCPictureHeat).text.toString() == heat["TUPIANJIANCE"].toString() })
@@ -232,5 +234,11 @@ class HomeTest {
         tool.findViewById<View>(R.id.constraintWCPicture).performClick()
         assertEquals(PictureWCActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(tool.findViewById<View>(R.id.constraintAll).visibility == View.VISIBLE)
+
+        // Each opened tool reports its heat; back on the tab the labels show the new counts.
+        assertTrue(waitFor { runBlocking { UserRepository.getToolHeat().await() }.single { it.toolCode == "TUPIANWACUO" }.heat == heat["TUPIANWACUO"]!! + 1 })
+        main.pause().resume()
+        assertTrue(waitFor { tool.findViewById<TextView>(R.id.textAllAIGCPictureHeat).text.toString() == (heat["TUPIANJIANCE"]!! + 1).toString() })
+        assertEquals((heat["TUPIANWACUO"]!! + 1).toString(), tool.findViewById<TextView>(R.id.textWCPictureHeat).text.toString())
     }
 }

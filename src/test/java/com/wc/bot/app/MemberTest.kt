@@ -56,7 +56,20 @@ class MemberTest {
         assertEquals(1, user.memberType())
 
         main.pause().resume()
-        assertTrue(waitFor { findText(main.get().window.decorView, "体验会员") != null })
+        assertTrue(waitFor { findText(main.get().window.decorView, "VIP会员") != null })
+
+        // A standard member may buy packs: three of the 39.9 pack, totals without floating-point tails.
+        main.get().findViewById<View>(R.id.constraintVIPInfo).performClick()
+        val packs = next(main.get(), MemberActivity::class.java).get()
+        assertTrue(waitFor { packs.canBuyJyb && packs.jybAdapter.data.any { it.productActualPrice == 39.9 } })
+        val pack = packs.jybAdapter.data.indexOfFirst { it.productActualPrice == 39.9 }
+        packs.findViewById<RecyclerView>(R.id.recyclerJYB).findViewHolderForAdapterPosition(pack)!!.itemView.performClick()
+        repeat(2) { packs.findViewById<View>(R.id.imageAdd).performClick() }
+        assertEquals("119.7", packs.mBind.textPrice.text.toString())
+        assertEquals("原价 ¥180，已优惠 ¥60.3", packs.mBind.textYHXX.text.toString())
+        packs.findViewById<View>(R.id.cbAgreement).performClick()
+        packs.findViewById<View>(R.id.constraintPay).performClick()
+        assertTrue(waitFor { user.orderNumbers.size == 2 })
     }
 
     @Test

@@ -98,6 +98,8 @@ class MineTest {
         opens(main, R.id.clMessage, MessageNoticeActivity::class.java)
         opens(main, R.id.textRecordHistory, DiamondDetailActivity::class.java)
         opens(main, R.id.textOrder, OrderActivity::class.java)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.mineLlOrder).visibility) // textOrder and textRecordHistory serve these
+        assertEquals(View.GONE, main.findViewById<View>(R.id.mineLlRecord).visibility)
         opens(main, R.id.mineLlAudit, FileActivity::class.java)
         opens(main, R.id.mineLlAIGC, InspectionRecordActivity::class.java)
         opens(main, R.id.mineLlEquities, EquitiesActivity::class.java)

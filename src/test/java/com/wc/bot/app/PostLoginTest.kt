@@ -39,6 +39,13 @@ class PostLoginTest {
 
     @Test
     fun aUserWithoutIndustryGetsTheOldUserRewardAndClaimsIt() {
+        // A user whose account the login has just created is no old user: no popup.
+        val first = startLoggedIn("13800001001")
+        waitFor(2_000) { false }
+        advance(Duration.ofSeconds(1))
+        waitFor(500) { false }
+        assertEquals(null, findText(first.window.decorView, "老用户回馈奖励"))
+
         val main = startLoggedIn("13800001001")
         // identify (no industry) → userActivity/participateCheck → the reward popup a second later
         waitFor(2_000) { false }

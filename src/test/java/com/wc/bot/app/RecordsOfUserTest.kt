@@ -37,7 +37,7 @@ class RecordsOfUserTest {
         main.findViewById<View>(R.id.textRecordHistory).performClick()
         val records = next(main, DiamondDetailActivity::class.java).get()
         assertTrue(waitFor { findText(records.window.decorView, "AIGC文字检测") != null })
-        assertNotNull(findText(records.window.decorView, "1 通用点数配额"))
+        assertEquals("1 通用点数配额", findText(records.window.decorView, "1 通用点数配额")!!.text.toString())
     }
 
     @Test

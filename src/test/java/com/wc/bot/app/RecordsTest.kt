@@ -96,6 +96,7 @@ class RecordsTest {
         login("13800001202")
         Records.text("列表文稿")
         Records.picture("列表图片")
+        runBlocking { UserRepository.checkText("<p>一段交给AIGC检测的文字</p>", "检测文稿", "").await() }
 
         val files = start(FileActivity::class.java, Intent().putExtra("auditType", 2)).get()
         val fileFragment = files.supportFragmentManager.fragments.filterIsInstance<FileFragment>().single()
@@ -110,18 +111,18 @@ class RecordsTest {
         val aigcRecords = start(InspectionRecordActivity::class.java).get()
         val inspection = aigcRecords.supportFragmentManager.fragments.filterIsInstance<FileFragment>().single()
         val list = shownList(inspection)
-        assertTrue(waitFor { Records.names(list) == listOf("列表文稿") })
-        Records.row(list, "列表文稿").findViewById<View>(R.id.imageViewMore).performClick()
+        assertTrue(waitFor { Records.names(list) == listOf("检测文稿") })
+        Records.row(list, "检测文稿").findViewById<View>(R.id.imageViewMore).performClick()
         clickText(aigcRecords, "重命名")
-        aigcRecords.findViewById<EditText>(R.id.et_input).setText("新名文稿")
+        aigcRecords.findViewById<EditText>(R.id.et_input).setText("新名检测")
         aigcRecords.findViewById<View>(R.id.tv_confirm).performClick()
-        assertTrue(waitFor { Records.names(list) == listOf("新名文稿") })
-        Records.row(list, "新名文稿").findViewById<View>(R.id.imageViewMore).performClick()
+        assertTrue(waitFor { Records.names(list) == listOf("新名检测") })
+        Records.row(list, "新名检测").findViewById<View>(R.id.imageViewMore).performClick()
         clickText(aigcRecords, "删除")
         aigcRecords.findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(waitFor { Records.names(list).isEmpty() })
         val left = runBlocking { UserRepository.getFileList("", 1, 0, -1).await().records.map { it.name } }
-        assertEquals(listOf("列表图片"), left)
+        assertEquals(setOf("列表文稿", "列表图片"), left.toSet())
     }
 
     @Test

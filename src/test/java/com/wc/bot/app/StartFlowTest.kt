@@ -48,6 +48,7 @@ class StartFlowTest {
     fun firstRunAgreesThenConfigAndCountdownOpenMain() {
         val server = AppTest.useServer()
         NetUrl.DEV_URL = server.root().replace("127.0.0.1", "localhost") + "api/"
+        APP.ossAddress = ""
         val splash = AppTest.start(SplashActivity::class.java, launcher).get()
         assertNotNull(findText(splash.window.decorView, "服务协议和隐私政策"))
 

@@ -74,11 +74,11 @@ fun Int.toWatch(): String {
 }
 
 /**
- * Double的扩展函数：返回整数字符串（如果小数位全为0）
- * 例如：24.00 → "24"，24.50 → "24.5"
+ * Double的扩展函数：返回整数字符串（如果小数位全为0），最多保留两位小数
+ * 例如：24.00 → "24"，24.50 → "24.5"，119.69999999999999 → "119.7"
  */
 fun Double.showIntString(): String =
-    if (this % 1 == 0.0) this.toInt().toString() else this.toString()
+    java.math.BigDecimal.valueOf(this).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
 
 /**
  * String的扩展函数：将格式化时间字符串转换为秒数

@@ -17,9 +17,8 @@ class InspectionRecordActivity :
             finish()
         }
         supportFragmentManager.beginTransaction().apply {
-            // Always opens the list with audit type 1, the same value FileActivity shows under its
-            // non-zero title.
-            replace(com.wc.bot.app.R.id.frameLayout, FileFragment.newInstance(false, 1))
+            // Always opens the list with audit type 3, the AIGC checks (content types 10, 11, 12).
+            replace(com.wc.bot.app.R.id.frameLayout, FileFragment.newInstance(false, 3))
             commit()
         }
     }

@@ -139,11 +139,13 @@ class ToolFragment : BaseFragment<HomeViewModel, FragmentToolBinding>() {
                 R.id.constraintAllText,
                 R.id.constraintWCText,
                 R.id.textToolWZWC -> {
+                    mViewModel.updateHeat(ToolsType.WCText.value)
                     DocWebViewActivity.startAction(requireContext(), "1", "")
                 }
                 R.id.textToolWDWC -> {
                     // Same page as the text tool but with "4" as the final argument selecting a
                     // different mode.
+                    mViewModel.updateHeat(ToolsType.WCText.value)
                     DocWebViewActivity.startAction(requireContext(),"1","",false,
                         "",false,"","4"
                     )
@@ -151,27 +153,33 @@ class ToolFragment : BaseFragment<HomeViewModel, FragmentToolBinding>() {
                 R.id.constraintAllBig,
                 R.id.constraintWCBig -> {
                     // Tapping outside cannot dismiss this dialog, unlike the explain dialog below.
+                    mViewModel.updateHeat(ToolsType.WCBig.value)
                     XPopup.Builder(requireContext()).dismissOnTouchOutside(false)
                         .asCustom(CenterBigTipsDialog(requireContext())).show()
                 }
                 R.id.constraintAllPicture,
                 R.id.constraintWCPicture -> {
+                    mViewModel.updateHeat(ToolsType.WCPicture.value)
                     PictureWCActivity.startAction(requireContext())
                 }
                 R.id.constraintAllVideo,
                 R.id.constraintWCVideo -> {
+                    mViewModel.updateHeat(ToolsType.WCVideo.value)
                     VideoWCActivity.startAction(requireContext())
                 }
                 R.id.constraintAllAIGCText,
                 R.id.constraintAIGCText -> {
+                    mViewModel.updateHeat(ToolsType.AIGCText.value)
                     AigcComplianceActivity.startAction(requireContext(), 0)
                 }
                 R.id.constraintAllAIGCPicture,
                 R.id.constraintAIGCPicture -> {
+                    mViewModel.updateHeat(ToolsType.AIGCPicture.value)
                     AigcComplianceActivity.startAction(requireContext(), 1)
                 }
                 R.id.constraintAllAIGCVideo,
                 R.id.constraintAIGCVideo -> {
+                    mViewModel.updateHeat(ToolsType.AIGCVideo.value)
                     AigcComplianceActivity.startAction(requireContext(), 2)
                 }
                 R.id.textTitleAQHG -> {
