@@ -762,7 +762,10 @@ public final class Backend {
                 return true;
             }
             case "profile/consume/listv2" -> { return page(need(me).consumes, p, 10); }
-            case "userActivity/participateCheck" -> { return !need(me).participated && !need(me).newRegister; }
+            case "userActivity/participateCheck" -> {
+                User u = need(me);
+                return !u.participated && !u.newRegister;
+            }
             case "userActivity/participate" -> {
                 User u = need(me);
                 if (u.participated) throw new Err(400, "您已参与过该活动");
