@@ -3,6 +3,7 @@ package com.wc.bot.app.api
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 import com.wc.bot.app.APP
 import com.wc.bot.app.cache.TokenCache
@@ -37,10 +38,10 @@ class HeadInterceptor : Interceptor {
                 val jsonString = buffer.readUtf8()
                 //解码json
                 val gson = GsonBuilder().setPrettyPrinting().create()
-                // A JSON array or bare value here makes Gson throw JsonSyntaxException, which the
-                // IOException catch does not handle, so the request fails.
+                // A JSON array or bare value here makes Gson throw JsonSyntaxException; like a read
+                // failure, the request then goes out with no apiSign headers. An empty body gives null.
                 val jsonObject = gson.fromJson(jsonString, JsonObject::class.java)
-                jsonObject.entrySet().forEach { header ->
+                jsonObject?.entrySet()?.forEach { header ->
                     headers[header.key] = header.value
                 }
                 //生产签名
@@ -64,6 +65,8 @@ class HeadInterceptor : Interceptor {
             } catch (e: IOException) {
                 // If reading the body fails, signParams stays empty, and the request goes out with
                 // no apiSign headers at all.
+                e.printStackTrace()
+            } catch (e: JsonParseException) {
                 e.printStackTrace()
             }
         } else {
