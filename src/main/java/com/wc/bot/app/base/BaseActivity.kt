@@ -58,8 +58,9 @@ abstract class BaseActivity<VM : BaseViewModel,VB:ViewBinding> : BaseVBActivity<
     }
 
     override fun showCustomLoading(setting: LoadingDialogEntity) {
-        // Each call replaces the dialog reference, and dismissCustomLoading only dismisses the
-        // most recent one.
+        // Each call dismisses and replaces the previous dialog, so dismissCustomLoading only
+        // needs to dismiss the most recent one.
+        dialog?.dismiss()
         dialog = XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .dismissOnTouchOutside(false)
