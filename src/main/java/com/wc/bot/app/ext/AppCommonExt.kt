@@ -47,7 +47,7 @@ fun CustomToolBar.initRightImg(
 
 
 fun Int.bytesToMB(): Double {
-    return String.format("%.2f", this / (1024.0 * 1024.0)).toDouble()
+    return String.format(java.util.Locale.US, "%.2f", this / (1024.0 * 1024.0)).toDouble()
 }
 
 
