@@ -23,8 +23,7 @@ object SignatureUtils {
         var url = url
         val appTerminalType = getPlatformType()
         val dataSign = dataSort(data)
-        val keys = params.keys.toList()
-        keys.sorted()
+        val keys = params.keys.toList().sorted()
         val paramList = mutableListOf<String>()
         for (key in keys) {
             paramList.add("$key=${params[key]}")
