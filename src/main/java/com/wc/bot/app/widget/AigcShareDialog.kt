@@ -68,8 +68,11 @@ class AigcShareDialog(
 
             tvShareSave.setOnClickListener {
                 val shareBitmap = ImageUtils.view2Bitmap(cardView)
-                ImageUtils.save2Album(shareBitmap, Bitmap.CompressFormat.JPEG)
-                toast("保存成功")
+                if (ImageUtils.save2Album(shareBitmap, Bitmap.CompressFormat.JPEG) != null) {
+                    toast("保存成功")
+                } else {
+                    toast("保存失败")
+                }
             }
 
             // Empty listeners consume taps, so clicks on the card or bottom bar do not reach main,
