@@ -88,6 +88,24 @@ class ComplianceTest {
     }
 
     @Test
+    fun pictureWcQuestionTabsFilterTheList() {
+        AppTest.login("13800001509")
+        val a = start(PictureWCActivity::class.java, Intent(app, PictureWCActivity::class.java).putExtra("id", "")).get()
+        choose(a, "选择图片")
+        pickMedia(a, png(0x100038)) // the backend finds 暴恐血腥 and 不良场景 in this one
+        assertTrue(waitFor { shows(a, "清除") })
+        clickText(a, "开始审核")
+        startInQuotaDialog(a, "本次图片合规审核共 1 张图")
+        assertTrue(waitFor { shows(a, "不良场景1个") })
+        val rows = (a as PictureWCActivity).picQuestionListDialog.mAdapter
+        assertEquals(2, rows.data.size)
+        clickText(a, "不良场景1个")
+        assertEquals(listOf("200106"), rows.data)
+        clickText(a, "全部风险2个")
+        assertEquals(2, rows.data.size)
+    }
+
+    @Test
     fun videoTabPollsUntilDoneAndATapSeeksToTheFrame() {
         val phone = "13800001503"
         AppTest.login(phone)

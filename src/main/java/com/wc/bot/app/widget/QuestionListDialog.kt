@@ -87,7 +87,7 @@ class QuestionListDialog(context: Context) : BottomPopupView(context) {
                     // 0.
                     keyList[position].isSelect = true
                   binding.flowRecordLayout.setRecordList(keyList, binding.flowRecordLayout.isOverBaseLine)
-                    mAdapter.setNewInstance(question)
+                    mAdapter.setNewInstance(if (position == 0) question else question.filter { keyList[position].code in it.split(",") }.toMutableList())
                 }
 
                 override fun onExpandClick(isExpand: Boolean) {
