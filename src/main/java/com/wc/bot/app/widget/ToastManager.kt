@@ -78,8 +78,8 @@ object ToastManager {
         logE(activityName, "HttpLog")
 
         /**
-         * The handler is created on every call, and removeToast, updateAllToastsPositions and
-         * cancelAllToasts all use it, so none of them may run before the first toast is shown.
+         * The handler is created on every call, and removeToast and updateAllToastsPositions use
+         * it, so neither may run before the first toast is shown.
          */
         handler = ToastHandler(ToastManager)
 
@@ -275,6 +275,8 @@ object ToastManager {
      * 取消所有待执行的Toast任务
      */
     fun cancelAllToasts() {
+        // Before the first toast there is no handler and nothing queued to cancel.
+        if (!::handler.isInitialized) return
         synchronized(toastQueue) {
             // Pending timers are cancelled first so no removal message fires later for a toast
             // that is already gone.
