@@ -56,7 +56,7 @@ internal fun View.showState(state: View?) {
         val index = parent.indexOfChild(this)
         val params = layoutParams
         parent.removeViewAt(index)
-        frame = FrameLayout(context).also { it.tag = STATE_TAG; it.id = id }
+        frame = FrameLayout(context).also { it.tag = STATE_TAG }
         frame.addView(this, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         parent.addView(frame, index, params)
     }
