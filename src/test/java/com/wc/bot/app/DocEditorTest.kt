@@ -106,7 +106,7 @@ class DocEditorTest {
         assertEquals(LoginPhoneActivity::class.java.name, started(doc)?.component?.className)
         AppTest.login("13800002302")
         c.pause().stop().restart().resume()
-        assertEquals("$editor&pageType=0&token=${TokenCache.getToken()}&content=登录前写的字", shadowOf(web(doc)).lastLoadedUrl)
+        assertEquals("$editor&pageType=0&token=${TokenCache.getToken()}&content=${Uri.encode("登录前写的字")}", shadowOf(web(doc)).lastLoadedUrl)
     }
 
     @Test
@@ -115,7 +115,7 @@ class DocEditorTest {
         // FileTypeFragment reopens an AIGC text record with example = null and isCheck = true
         val record = open { DocWebViewActivity.startAction(it, "", "42", null, null, true, "正文") }.get()
         assertFalse(record.isExample())
-        assertEquals(APP.editor_host + "#/pages/miniapp/textAIGCCheck/index?device=android&token=${TokenCache.getToken()}&docId=42&pageType=0&content=正文",
+        assertEquals(APP.editor_host + "#/pages/miniapp/textAIGCCheck/index?device=android&token=${TokenCache.getToken()}&docId=42&pageType=0&content=${Uri.encode("正文")}",
             shadowOf(web(record)).lastLoadedUrl)
 
         val example = open { DocWebViewActivity.startAction(it, "", "", null, "example") }.get()

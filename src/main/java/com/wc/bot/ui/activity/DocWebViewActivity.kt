@@ -233,12 +233,12 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
         // 判断 content 是否不为空，如果不为空则处理相关逻辑
         if (content.isNotEmpty()) {
             // 将 content 拼接到 webViewUrl 中
-            webViewUrl += "&content=${content}"
+            webViewUrl += "&content=${Uri.encode(content)}"
         }
         //  判断 mExample 是否不为空，如果不为空则处理相关逻辑
         if (mExample.isNotEmpty()) {
             // 将 mExample 拼接到 webViewUrl 中
-            webViewUrl += "&example=${mExample}"
+            webViewUrl += "&example=${Uri.encode(mExample)}"
         }
         //判断是否是新手引导
         if (mIsGuide) {
@@ -826,7 +826,7 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
             isLogin = true
             webViewUrl += "&token=${TokenCache.getToken()}"
             if (mContent.isNotEmpty()) {
-                webViewUrl += "&content=${mContent}"
+                webViewUrl += "&content=${Uri.encode(mContent)}"
             }
             logE(webViewUrl, "mTag")
             mBind.bridgeWebView.loadUrl(webViewUrl)
