@@ -123,6 +123,8 @@ class AccountTest {
         assertTrue(waitFor { text(personal, R.id.tvNickName) == "小明" })
         assertEquals("小明", text(personal, R.id.tvSetNickName))
         assertEquals(portrait, server.userByPhone(phone).portrait)
+        // the next avatar upload sends the cached user's nickname
+        assertEquals("小明", UserInfoCache.getUser()!!.nickName)
     }
 
     @Test

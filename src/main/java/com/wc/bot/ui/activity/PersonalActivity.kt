@@ -149,7 +149,7 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
                 ) as CenterPasswordDialog
         //请求验证码
         centerPasswordDialog.setCodeClick {
-            mViewModel.send(UserInfoCache.getUser()!!.phone,3)
+            UserInfoCache.getUser()?.let { user -> mViewModel.send(user.phone, 3) }
         }
         //修改密码
         centerPasswordDialog.setConfirmClick { msg, code ->
@@ -166,20 +166,21 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
 
         //修改用户名
         centerNameDialog.setConfirmClick {
+            val user = UserInfoCache.getUser() ?: return@setConfirmClick
             nickname = it
-            if (UserInfoCache.getUser()?.portrait.isNullOrEmpty()) {
+            if (user.portrait.isNullOrEmpty()) {
                 mViewModel.updateNickName(
-                    UserInfoCache.getUser()!!.id,
+                    user.id,
                     "",
                     it,
-                    UserInfoCache.getUser()!!.isGuide
+                    user.isGuide
                 )
             } else {
                 mViewModel.updateNickName(
-                    UserInfoCache.getUser()!!.id,
-                    UserInfoCache.getUser()!!.portrait,
+                    user.id,
+                    user.portrait,
                     it,
-                    UserInfoCache.getUser()!!.isGuide
+                    user.isGuide
                 )
             }
         }
@@ -280,6 +281,7 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
         mViewModel.updateNickNameInfo.observe(this) {
             mBind.tvNickName.text = nickname
             mBind.tvSetNickName.text = nickname
+            UserInfoCache.setUserInfo(UserInfoCache.getUser()?.copy(nickName = nickname))
             toast("修改成功");
         }
 
