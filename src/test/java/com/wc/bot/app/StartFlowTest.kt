@@ -88,5 +88,12 @@ class StartFlowTest {
         assertTrue(waitFor { UserInfoCache.getUser()?.phone == "13800000001" })
         advance(Duration.ofSeconds(3))
         AppTest.next(third, MainActivity::class.java)
+
+        // a splash left during its countdown opens nothing afterwards
+        val fourth = AppTest.start(SplashActivity::class.java, launcher)
+        while (shadowOf(fourth.get()).nextStartedActivity != null) Unit // the second splash's start of MainActivity
+        fourth.pause().stop().destroy()
+        advance(Duration.ofSeconds(3))
+        assertNull(shadowOf(fourth.get()).nextStartedActivity)
     }
 }

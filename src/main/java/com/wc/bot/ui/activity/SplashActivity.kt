@@ -241,5 +241,11 @@ class SplashActivity : BaseActivity<LoginViewModel, ActivitySplashBinding>() {
         timer?.start()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     override fun showToolBar() = false
 }
