@@ -328,6 +328,11 @@ class VideoAIGCActivity : BaseActivity<HomeViewModel, ActivityVideoAigcBinding>(
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    dismissLoadingExt()
+                    mBind.constraintImg.visible()
+                }
             })
         } else {
             mBind.constraintImg.gone()
