@@ -15,7 +15,7 @@ class AwardAdapter : BaseQuickAdapter<AwardBean, BaseViewHolder>(R.layout.item_a
         val tvName = holder.getView<TextView>(R.id.tvName)
         val tvTime = holder.getView<TextView>(R.id.tvTime)
         tvName.text = item.name + " * " + item.count
-        // Show both timestamps cut to their first 16 characters
-        tvTime.text = item.ctime.subSequence(0, 16).toString() + " - " + item.expireTime.subSequence(0, 16).toString()
+        // Show both timestamps cut to at most their first 16 characters
+        tvTime.text = item.ctime.take(16) + " - " + item.expireTime.take(16)
     }
 }
