@@ -43,10 +43,11 @@ class MemberBoosterPackAdapter : BaseQuickAdapter<Dosage, BaseViewHolder>(R.layo
         tvOldPrice.paintFlags = tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // Quotas of 100000 and above are shown as whole units of 10000 followed by "W", using
-        // integer division: 125000 becomes "12W". Below that threshold tvNum2 is not set here, so
-        // a recycled view can keep its previous text.
+        // integer division: 125000 becomes "12W". Below that threshold tvNum2 text is cleared.
         if (item.quota>=100000){
             tvNum.text = (item.quota/10000).toString()+"W"
+        }else{
+            tvNum.text = ""
         }
         cbSelected.isChecked=item.selected
 
