@@ -712,7 +712,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
                         //跳转详情
                         AigcComplianceActivity.startAction(
                             requireContext(),
-                            AIGCType.Video.type,
+                            if (mAdapter.data[selectPosition].contentType == "11") AIGCType.Picture.type else AIGCType.Video.type,
                             mAdapter.data[selectPosition].id
                         )
                     }
