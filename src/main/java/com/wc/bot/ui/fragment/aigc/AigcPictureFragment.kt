@@ -108,10 +108,14 @@ class AigcPictureFragment : BaseFragment<HomeViewModel, FragmentAigcPictureBindi
         }
         mBind.textViewUpload.setOnClickListener {
             setURL("")
+            mId = ""
+            mName = ""
             changeShow(false)
         }
         mBind.textClean.setOnClickListener {
             setURL("")
+            mId = ""
+            mName = ""
             changeShow(false)
         }
         mBind.textViewShare.setOnClickListener {
@@ -235,6 +239,7 @@ class AigcPictureFragment : BaseFragment<HomeViewModel, FragmentAigcPictureBindi
             } else {
                 "您的钻石不足，请升级会员权益，畅享更务功能，现在购买全场限时五折优惠!"
             }
+            loadingDialog.dismiss()
             showOpenVipDialog("购买标准加量包", content, "去购买", false)
         } else if (loadStatus.requestCode == "aigc/check/text-image") {
             toast(loadStatus.errorMessage)
@@ -312,6 +317,7 @@ class AigcPictureFragment : BaseFragment<HomeViewModel, FragmentAigcPictureBindi
             mName = it.name
             when (it.status) {
                 1 -> {
+                    loadingDialog.dismiss()
                     mViewModel.checkDetail(mId)
                 }
 
@@ -338,6 +344,7 @@ class AigcPictureFragment : BaseFragment<HomeViewModel, FragmentAigcPictureBindi
                 }
 
                 else -> {
+                    loadingDialog.dismiss()
                     mBind.constraintImg.visible()
                     mBind.llAddAll.gone()
                     mBind.textViewSubmit.visible()
