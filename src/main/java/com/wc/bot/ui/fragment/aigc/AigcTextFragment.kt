@@ -310,11 +310,11 @@ class AigcTextFragment : BaseFragment<HomeViewModel, FragmentAigcTextBinding>() 
             changeShow(false)
             // A non-empty mContent also resets the layout to the input state before the page
             // loads.
-            webViewUrl += "&content=${mContent}"
+            webViewUrl += "&content=${Uri.encode(mContent)}"
         }
 
         if (mExample.isNotEmpty()) {
-            webViewUrl += "&example=${mExample}"
+            webViewUrl += "&example=${Uri.encode(mExample)}"
         }
         if (mIsGuide) {
             // The guide flag tells the page not to show its new-user guide.
@@ -576,6 +576,7 @@ class AigcTextFragment : BaseFragment<HomeViewModel, FragmentAigcTextBinding>() 
         super.initObserver()
         mViewModel.fileInfo.observe(this) {
             mContent = it.content
+            if (it.status != 2) loadingDialog.dismiss()
             when(it.status){
                 // Status 1 means the file is done, so its detail result is fetched.
                 1-> mViewModel.checkDetail(mId)
