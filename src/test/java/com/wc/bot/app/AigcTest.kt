@@ -232,6 +232,32 @@ class AigcTest {
         assertTrue(text(page, R.id.textProgress).matches(Regex("\\d+%")))
         assertTrue(text(page, R.id.textTitle) in listOf("真实", "AI合成"))
         assertTrue(shown(a, "分享结果"))
+
+        // another video after 重新上传 is checked as a record of its own
+        clickText(a, "重新上传")
+        assertEquals(null, pick(a, media(mp4("aigc2.mp4", 12), "video/mp4", 640, 480, 12)) { clickText(a, "选择视频"); clickText(a, "去授权") })
+        assertTrue(waitFor { visible(page, R.id.constraintImg) })
+        clickText(a, "开始检测")
+        assertTrue(waitFor { shown(a, "本次AIGC视频检测共 1 个视频，共计 12 秒") })
+        clickText(a, "开始审核")
+        assertTrue(waitFor { visible(page, R.id.constraintQuestion) })
+        assertEquals(2, runBlocking { UserRepository.getFileList("", 1, 0, -1).await() }.records.count { it.contentType == "12" })
+    }
+
+    @Test
+    fun pointsSpentBeforeThePictureCheckLeadToThePackPurchase() {
+        val phone = "13800000025"
+        login(phone)
+        val a = open(1)
+        val fragment = (a as FragmentActivity).supportFragmentManager.fragments.first { it is AigcPictureFragment } as AigcPictureFragment
+        pick(a, media(png("spent.png", 320, 320), "image/png", 320, 320)) { clickText(a, "选择图片"); clickText(a, "去授权") }
+        assertTrue(waitFor { visible(fragment.requireView(), R.id.constraintImg) })
+        clickText(a, "开始检测")
+        assertTrue(waitFor { shown(a, "本次AIGC图片检测共 1 张图") })
+        server.userByPhone(phone)!!.let { it.used[0] = it.total[0] } // spent on another device meanwhile
+        clickText(a, "开始审核")
+        assertTrue(waitFor { shown(a, "购买标准加量包") })
+        assertFalse(fragment.loadingDialog.isShow)
     }
 
     @Test

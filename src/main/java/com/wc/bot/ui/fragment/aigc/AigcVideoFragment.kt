@@ -103,11 +103,15 @@ class AigcVideoFragment : BaseFragment<HomeViewModel, FragmentAigcVideoBinding>(
             // Clearing the URL makes submit ask for a new video; changeShow(false) restores the
             // empty picker layout.
             setURL("")
+            mId = ""
+            mName = ""
             isProsess = false
             changeShow(false)
         }
         mBind.textClean.setOnClickListener {
             setURL("")
+            mId = ""
+            mName = ""
             isProsess = false
             changeShow(false)
         }
@@ -203,20 +207,24 @@ class AigcVideoFragment : BaseFragment<HomeViewModel, FragmentAigcVideoBinding>(
     }
 
 
+    private var isLoopPending = false
+
     private fun startCheckDetailLoop() {
         isChecking = true
+        if (isLoopPending) return
         checkDetailLoop()
     }
 
     private fun checkDetailLoop() {
+        isLoopPending = false
         if (!isChecking) return
         mViewModel.checkDetail(mId)
         // The loop re-arms itself every 2000 ms until isChecking turns false, which happens when
         // checkDetailInfo delivers a result or in onDestroy; the posted callback is tied to the
         // view, so it stops being scheduled once view is null.
-        view?.postDelayed({
+        isLoopPending = view?.postDelayed({
             checkDetailLoop()
-        }, 2000)
+        }, 2000) == true
     }
 
     private fun showOpenVipDialog(title: String, desc: String, confirmBtnText: String, isOpenVip:Boolean) {
