@@ -63,6 +63,7 @@ class SafeAudioFragment : BaseFragment<HomeViewModel, FragmentSafeAudioBinding>(
     lateinit var picQuestionListDialog: VideoQuestionListDialog
     var isPlaying = false
     var isProsess = false
+    private var isPrepared = false
 
     //分享弹窗
     private var shareDialog: BasePopupView? = null
@@ -201,10 +202,12 @@ class SafeAudioFragment : BaseFragment<HomeViewModel, FragmentSafeAudioBinding>(
         mBind.textViewShare.setOnClickListener {
             //如果弹窗不为空并且在显示就不弹出来
             if (shareDialog?.isShow() == true) return@setOnClickListener
-            // fileInfo and dictList are force-unwrapped, so this throws if either hasn't been
-            // loaded yet. A missing advice list falls back to an empty one.
+            // If fileInfo or dictList hasn't been loaded yet, the tap is ignored. A missing advice
+            // list falls back to an empty one.
+            val fileInfo = mViewModel.fileInfo.value ?: return@setOnClickListener
+            val dictList = mViewModel.dictList.value ?: return@setOnClickListener
             shareDialog = XPopup.Builder(requireContext())
-                .asCustom(SafeShareDialog(requireContext(), 3, mViewModel.fileInfo.value!!, mViewModel.adviceList.value ?: arrayListOf(), mViewModel.dictList.value!!)).show()
+                .asCustom(SafeShareDialog(requireContext(), 3, fileInfo, mViewModel.adviceList.value ?: arrayListOf(), dictList)).show()
         }
         mBind.textViewUpload.setOnClickListener {
             selectPicture()
@@ -233,6 +236,7 @@ class SafeAudioFragment : BaseFragment<HomeViewModel, FragmentSafeAudioBinding>(
     }
 
     private fun togglePlayPause() {
+        if (!isPlaying && !isPrepared) return
         if (isPlaying) {
             pauseAudio()
         } else {
@@ -269,6 +273,10 @@ class SafeAudioFragment : BaseFragment<HomeViewModel, FragmentSafeAudioBinding>(
     }
 
     private fun setupAudioPlayer(audioPath: String) {
+        isPlaying = false
+        isPrepared = false
+        stopProgressUpdate()
+        updatePlayButtonIcon()
         try {
             // reset returns the player to its idle state, which setDataSource needs when a source
             // was already set.
@@ -276,6 +284,7 @@ class SafeAudioFragment : BaseFragment<HomeViewModel, FragmentSafeAudioBinding>(
             mediaPlayer.setDataSource(audioPath) // 传入音频路径
             mediaPlayer.prepareAsync()
             mediaPlayer.setOnPreparedListener {
+                isPrepared = true
                 // The seek bar works in percent, not milliseconds. updateSeekBar maps, for
                 // example, 30000 ms of 120000 ms to 25.
                 mBind.seekBar.max = 100
@@ -351,6 +360,7 @@ class SafeAudioFragment : BaseFragment<HomeViewModel, FragmentSafeAudioBinding>(
         // The callback is removed before release, so a pending tick can't query a player that has
         // already been released.
         progressHandler.removeCallbacks(updateProgressRunnable)
+        isPrepared = false
         mediaPlayer.release()
     }
 
@@ -499,6 +509,7 @@ class SafeAudioFragment : BaseFragment<HomeViewModel, FragmentSafeAudioBinding>(
                 }
 
                 else -> {//不合规
+                    if (loadingDialog.isShow) loadingDialog.dismiss()
                     isProsess = false
                     mBind.textViewSubmit.visible()
                     mBind.textViewUpload.gone()
