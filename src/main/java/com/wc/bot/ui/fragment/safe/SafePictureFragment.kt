@@ -115,11 +115,16 @@ class SafePictureFragment : BaseFragment<HomeViewModel, FragmentSafePictureBindi
             if (shareDialog?.isShow == true) {
                 return@setOnClickListener
             }
-            // Both LiveData values are force-unwrapped. Sharing assumes the file info and the
-            // dictionary list have already been loaded, and the button is only made visible after
-            // a record is shown. The isShow check keeps repeated taps from stacking dialogs.
+            // Sharing does nothing until the file info and the dictionary list have been loaded,
+            // and the button is only made visible after a record is shown. The isShow check keeps
+            // repeated taps from stacking dialogs.
+            val fileInfo = mViewModel.fileInfo.value
+            val dictList = mViewModel.dictList.value
+            if (fileInfo == null || dictList == null) {
+                return@setOnClickListener
+            }
             shareDialog = XPopup.Builder(requireContext()).asCustom(
-                SafeShareDialog(requireContext(), 1, mViewModel.fileInfo.value!!, emptyList(), mViewModel.dictList.value!!)
+                SafeShareDialog(requireContext(), 1, fileInfo, emptyList(), dictList)
             ).show()
         }
         //更换方案
