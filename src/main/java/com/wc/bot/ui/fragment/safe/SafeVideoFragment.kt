@@ -32,7 +32,6 @@ import com.wc.bot.app.data.enum_.FileType
 import com.wc.bot.app.data.message.SchemeMessage
 import com.wc.bot.app.data.response.AdviceBean
 import com.wc.bot.app.data.response.DictBean
-import com.wc.bot.app.data.response.FileInfoBean
 import com.wc.bot.app.data.response.UserQuotaBean
 import com.wc.bot.app.databinding.FragmentSafeVideoBinding
 import com.wc.bot.app.ext.timeToSeconds
@@ -139,19 +138,20 @@ class SafeVideoFragment : BaseFragment<HomeViewModel, FragmentSafeVideoBinding>(
             selectVideo()
         }
         mBind.textViewShare.setOnClickListener {
-            // Guards against stacking a second share dialog while one is open. The dialog needs
-            // fileInfo and dictList to be loaded; both are force-cast, so tapping before they
-            // arrive throws.
+            // Guards against stacking a second share dialog while one is open. Sharing does
+            // nothing until fileInfo and dictList have been loaded.
             if (shareDialog != null && shareDialog?.isShow!!) {
                 return@setOnClickListener
             }
+            val fileInfo = mViewModel.fileInfo.value ?: return@setOnClickListener
+            val dictList = mViewModel.dictList.value ?: return@setOnClickListener
             shareDialog = XPopup.Builder(requireContext()).asCustom(
                 SafeShareDialog(
                     requireContext(),
                     2,
-                    mViewModel.fileInfo.value as FileInfoBean,
+                    fileInfo,
                     mViewModel.adviceList.value ?: arrayListOf<AdviceBean>(),
-                    mViewModel.dictList.value!!
+                    dictList
                 )
             ).show()
         }
@@ -323,6 +323,7 @@ class SafeVideoFragment : BaseFragment<HomeViewModel, FragmentSafeVideoBinding>(
                 }
 
                 else -> {
+                    if (loadingDialog.isShow) loadingDialog.dismiss()
                     visible(mBind.textViewSubmit)
                     gone(mBind.textViewUpload)
                     gone(mBind.textViewShare)
