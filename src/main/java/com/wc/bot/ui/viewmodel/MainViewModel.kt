@@ -183,24 +183,29 @@ class MainViewModel : BaseViewModel() {
         // Loading is shown on the activity below the top one only when the top is CtLoginActivity
         // and the one below is not MainActivity; this assumes at least two activities are open
         // whenever CtLoginActivity is on top.
+        var loadingActivity: AppCompatActivity? = null
         if ((allActivity.last() as Activity).localClassName.contains("CtLoginActivity")) {
             if(!(allActivity[allActivity.size-2] as Activity).localClassName.contains("MainActivity")){
-                (allActivity[allActivity.size-2] as AppCompatActivity).showLoadingExt("正在登录中...")
+                loadingActivity = allActivity[allActivity.size-2] as AppCompatActivity
+                loadingActivity?.showLoadingExt("正在登录中...")
             }
         }
             // The token is cached before getUserInfo runs, and newRegister is stored under the key
             // that getUserIdentify_2 reads later to decide on the guide dialog.
             rxHttpRequest {
                 onRequest = {
+                  try {
                     tokenInfo.value = UserRepository.oneClickLogin(loginToken).await()
                     SPUtils.getInstance().put("newRegister", tokenInfo.value!!.newRegister)//新注册的用户字段缓存
                     TokenCache.token = tokenInfo.value!!.token
                     userInfo.value = UserRepository.getUserInfo().await()
                     UserInfoCache.userInfo = userInfo.value
-                    (allActivity[0] as AppCompatActivity).dismissLoadingExt()
                     if (((allActivity.last() as Activity).localClassName.contains("DocWebViewActivity") && (allActivity.last() as DocWebViewActivity).isExample())){
                         (allActivity.last() as Activity).finish()
                     }
+                  } finally {
+                    loadingActivity?.dismissLoadingExt()
+                  }
                 }
                 loadingType = 1
                 loadingMessage = "一键登录中..."
@@ -272,13 +277,13 @@ class MainViewModel : BaseViewModel() {
             delay(3000)
 
             while (true) {
-                // This call only schedules a request and returns without waiting, so the
-                // fileDetail read below still holds the previous response, which may belong to
-                // another file, since every polled file writes the same fileDetail.
-                getFileInfoForPolling(fileId)
+                // The request for this file is awaited here, so the status read below belongs to
+                // this file's latest response.
+                val polledInfo = runCatching { UserRepository.getFileInfo(fileId).await() }.getOrNull()
+                polledInfo?.let { fileDetail.value = it }
 
                 // 检查文件状态
-                fileDetail.value?.let { newFileInfo ->
+                polledInfo?.let { newFileInfo ->
                     if (newFileInfo.status == 2) {
                         // 状态为2，发送状态更新并继续轮询
                         filePollingStatus.postValue(fileId to newFileInfo.status)
@@ -297,17 +302,6 @@ class MainViewModel : BaseViewModel() {
                 // 每3秒轮询一次
                 delay(3000)
             }
-        }
-    }
-
-    // 内部方法：为指定文件获取信息（不自动启动轮询）
-    private fun getFileInfoForPolling(fileId: String) {
-        rxHttpRequest {
-            onRequest = { fileDetail.value = UserRepository.getFileInfo(fileId).await() }
-            loadingType = 0
-            // The fileId is appended so that each file's polling request gets its own request
-            // code.
-            requestCode = "documentInfo/view_$fileId"
         }
     }
 
