@@ -11,10 +11,11 @@ class UploadFileSuccessCollector(
     private val url: String
 ) : FlowCollector<String> {
     /**
-     * The emitted value is ignored. host and url are joined with no separator, so one of them must
-     * supply the slash.
+     * The emitted value is ignored. host and url are joined, with a slash added between them when
+     * neither supplies one.
      */
     override suspend fun emit(value: String) {
-        uploadSuccess(uploadSignaBean.host + url)
+        val host = uploadSignaBean.host
+        uploadSuccess(if (host.endsWith("/") || url.startsWith("/")) host + url else "$host/$url")
     }
 }
