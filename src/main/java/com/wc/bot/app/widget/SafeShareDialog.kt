@@ -57,8 +57,11 @@ class SafeShareDialog(
             shareToWechat(bitmap, true)
         }
         binding.tvShareSave.setOnClickListener {
-            ImageUtils.save2Album(ImageUtils.view2Bitmap(binding.cardView),Bitmap.CompressFormat.JPEG)
-            toast("保存成功")
+            if (ImageUtils.save2Album(ImageUtils.view2Bitmap(binding.cardView),Bitmap.CompressFormat.JPEG) != null) {
+                toast("保存成功")
+            } else {
+                toast("保存失败")
+            }
         }
         // These empty listeners consume taps so that clicks inside the card and bottom bar do not
         // reach binding.main, which dismisses the dialog.
