@@ -678,7 +678,7 @@ class SchemeWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBind
                     isLogin = true
                     webViewUrl += "&token=${TokenCache.getToken()}"
                     if (mContent.isNotEmpty()) {
-                        webViewUrl += "&content=${mContent}"
+                        webViewUrl += "&content=${Uri.encode(mContent)}"
                     }
                     webViewUrl.logE("mTag")
                     mBind.bridgeWebView.loadUrl(webViewUrl)
