@@ -477,7 +477,7 @@ class RecordFragment : BaseFragment<HomeViewModel, FragmentRecordBinding>() {
                     mAdapter.notifyItemChanged(selectPosition)
                     AigcComplianceActivity.startAction(
                         requireContext(),
-                        AIGCType.Video.type,
+                        if (mAdapter.data[selectPosition].contentType == "11") AIGCType.Picture.type else AIGCType.Video.type,
                         mAdapter.data[selectPosition].id
                     )
                 }
