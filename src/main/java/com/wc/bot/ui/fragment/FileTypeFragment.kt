@@ -236,7 +236,7 @@ class FileTypeFragment : BaseFragment<HomeViewModel, FragmentFileTypeBinding>() 
                 if (it.status == 2) {
                     (mAdapter.data[selectPosition] as FileInfoBean).status = 2
                     mAdapter.notifyItemChanged(selectPosition)
-                    AigcComplianceActivity.startAction(requireContext(), AIGCType.Video.type, (mAdapter.data[selectPosition] as FileInfoBean).id)
+                    AigcComplianceActivity.startAction(requireContext(), if ((mAdapter.data[selectPosition] as FileInfoBean).contentType == "11") AIGCType.Picture.type else AIGCType.Video.type, (mAdapter.data[selectPosition] as FileInfoBean).id)
                 }
             }
         }
