@@ -57,7 +57,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** J7–J9: the profile, settings and account deletion screens, reached from the Mine tab. */
+/** The profile, settings and account deletion screens, reached from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val server = AppTest.useServer()
@@ -88,7 +88,7 @@ class AccountTest {
     private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun j7AvatarAndNickname() {
+    fun avatarAndNickname() {
         val phone = "13900000701"
         val personal = fromMine(phone, R.id.clIntentPersonal, PersonalActivity::class.java).second.get()
         assertEquals("用户0701", text(personal, R.id.tvNickName))
@@ -128,7 +128,7 @@ class AccountTest {
     }
 
     @Test
-    fun j7PasswordSetThenChanged() {
+    fun passwordSetThenChanged() {
         val phone = "13900000702"
         val personal = fromMine(phone, R.id.clIntentPersonal, PersonalActivity::class.java).second.get()
         assertEquals("设置密码", text(personal, R.id.tvPasswordTitle))
@@ -166,7 +166,7 @@ class AccountTest {
     }
 
     @Test
-    fun j7WechatBindUnbindAndLogOut() {
+    fun wechatBindUnbindAndLogOut() {
         val phone = "13900000703"
         val (main, screen) = fromMine(phone, R.id.clIntentPersonal, PersonalActivity::class.java)
         val personal = screen.get()
@@ -208,7 +208,7 @@ class AccountTest {
     }
 
     @Test
-    fun j8Settings() {
+    fun settingsScreen() {
         val phone = "13900000801"
         File(RuntimeEnvironment.getApplication().cacheDir, "cached.bin").writeBytes(ByteArray(4096))
         val set = fromMine(phone, R.id.mineLlSet, SetActivity::class.java).second.get()
@@ -257,7 +257,7 @@ class AccountTest {
     }
 
     @Test
-    fun j8LogOutFromSettings() {
+    fun logOutFromSettings() {
         val (main, screen) = fromMine("13900000802", R.id.mineLlSet, SetActivity::class.java)
         val set = screen.get()
         tap(set.findViewById(R.id.setTvQuit))
@@ -272,7 +272,7 @@ class AccountTest {
     }
 
     @Test
-    fun j9AccountDeletion() {
+    fun accountDeletion() {
         val phone = "13900000901"
         val set = fromMine(phone, R.id.mineLlSet, SetActivity::class.java).second.get()
         val oldId = server.userByPhone(phone).id

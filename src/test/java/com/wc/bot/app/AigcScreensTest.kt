@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J22: AIGCSplash, PictureAIGC, VideoAIGC and AIGCDetail, which nothing in the app starts; each is started with
+ * AIGCSplash, PictureAIGC, VideoAIGC and AIGCDetail, which nothing in the app starts; each is started with
  * the intent of its own startAction.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -102,7 +102,7 @@ internal object AigcMedia {
     }
 }
 
-/** J19–J21: the AIGC checks on AigcComplianceActivity's three tabs, against the backend replacement. */
+/** The AIGC checks on AigcComplianceActivity's three tabs, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AigcTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -136,7 +136,7 @@ class AigcTest {
     }
 
     @Test
-    fun j19TextCheckShowsProbabilityVerdictAndShareCard() {
+    fun textCheckShowsProbabilityVerdictAndShareCard() {
         login("13800000019")
         val a = open(0)
         val page = page(a, AigcTextFragment::class.java)
@@ -155,7 +155,7 @@ class AigcTest {
     }
 
     @Test
-    fun j19PageCallsReachTheirTargets() {
+    fun textPageCallsReachTheirTargets() {
         login("13800000119")
         val a = open(0)
         val page = page(a, AigcTextFragment::class.java)
@@ -191,7 +191,7 @@ class AigcTest {
     }
 
     @Test
-    fun j20PictureCheckShowsTheResultAndTheRecordReopens() {
+    fun pictureCheckShowsTheResultAndTheRecordReopens() {
         login("13800000020")
         val a = open(1)
         val page = page(a, AigcPictureFragment::class.java)
@@ -219,7 +219,7 @@ class AigcTest {
     }
 
     @Test
-    fun j21VideoCheckPollsToTheResult() {
+    fun videoCheckPollsToTheResult() {
         login("13800000021")
         val a = open(2)
         val page = page(a, AigcVideoFragment::class.java)

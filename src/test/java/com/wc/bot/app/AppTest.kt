@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Shared by the job tests: the backend replacement, the main looper, the screen's views. */
+/** Shared by the tests: the backend replacement, the main looper, the screen's views. */
 object AppTest {
     /** One backend per test JVM; each test points the app at it again (DEV_URL is process state). */
     val server: BackendServer by lazy { BackendServer.start() }

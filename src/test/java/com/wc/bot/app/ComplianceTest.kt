@@ -41,7 +41,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** J15–J18: picture, video and audio compliance checks and the audit scheme, from the app's own screens. */
+/** Picture, video and audio compliance checks and the audit scheme, from the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 class ComplianceTest {
     @Test

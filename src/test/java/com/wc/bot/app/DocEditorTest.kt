@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J23 the text editor page and its bridge calls, J24 export, download and share. */
+/** The text editor page and its bridge calls; export, download and share. */
 @RunWith(RobolectricTestRunner::class)
 class DocEditorTest {
     private val editor get() = APP.editor_host + "#/pages/miniapp/text-audit/index?device=android"

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J3–J6: signing in from the Mine tab's login gate (and MainActivity's one-click pre-login). */
+/** Signing in from the Mine tab's login gate (and MainActivity's one-click pre-login). */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val server = AppTest.useServer()
@@ -74,7 +74,7 @@ class LoginTest {
     }
 
     @Test
-    fun j3SmsCodeLogin() {
+    fun smsCodeLogin() {
         val phone = "13900000301"
         val (main, login) = openLoginFromMine()
         assertEquals(View.GONE, login.findViewById<View>(R.id.imageOneClick).visibility)
@@ -90,7 +90,7 @@ class LoginTest {
     }
 
     @Test
-    fun j4PasswordLogin() {
+    fun passwordLogin() {
         val phone = "13900000401"
         AppTest.login(phone)
         runBlocking {
@@ -114,7 +114,7 @@ class LoginTest {
     }
 
     @Test
-    fun j5OneClickLogin() {
+    fun oneClickLogin() {
         val phone = "13900000501"
         JVerificationInterface.setEnabledForTest(true, server.issueOneClickToken(phone))
         val main = start(MainActivity::class.java).get()
@@ -128,7 +128,7 @@ class LoginTest {
     }
 
     @Test
-    fun j6WechatLoginAndPhoneBinding() {
+    fun wechatLoginAndPhoneBinding() {
         val phone = "13900000601"
         val (_, login) = openLoginFromMine()
         val loginScreen = lastLogin

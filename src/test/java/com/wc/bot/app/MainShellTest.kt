@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J2: the main shell's tabs, back twice to leave, the update check and the notice popup. */
+/** The main shell's tabs, back twice to leave, the update check and the notice popup. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     @After

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J26 membership, J27 add-on packs, J28 benefits: reached from the Mine tab, paid only by the test's own call. */
+/** Membership, add-on packs and benefits, reached from the Mine tab, paid only by the test's own call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = APP::class)
 class MemberTest {

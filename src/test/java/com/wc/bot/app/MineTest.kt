@@ -51,7 +51,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** J32 messages and the unread badge, J33 the Mine tab, J35 help, FAQ and feedback. */
+/** Messages and the unread badge, the Mine tab, help, FAQ and feedback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = APP::class)
 class MineTest {

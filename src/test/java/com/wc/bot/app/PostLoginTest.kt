@@ -25,7 +25,7 @@ import rxhttp.wrapper.param.RxHttp
 import java.io.File
 import java.time.Duration
 
-/** J10: after login, v1/order/identify leads MainActivity to the popup MainViewModel picks. */
+/** After login, v1/order/identify leads MainActivity to the popup MainViewModel picks. */
 @RunWith(RobolectricTestRunner::class)
 class PostLoginTest {
     /** A returning user: consent given, logged in, the launcher runs the splash into MainActivity. */

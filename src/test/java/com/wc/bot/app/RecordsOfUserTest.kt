@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J29 consumption records, J30 award centre, J31 orders, reached from the Mine tab. */
+/** Consumption records, the award centre and orders, reached from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = APP::class)
 class RecordsOfUserTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J36: a check's result card, shared to WeChat (not installed here) or saved to the album. */
+/** A check's result card, shared to WeChat (not installed here) or saved to the album. */
 @RunWith(RobolectricTestRunner::class)
 class ShareResultTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1: the launcher's first run asks for consent, loads the config and counts down into MainActivity. */
+/** The launcher's first run asks for consent, loads the config and counts down into MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     private val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

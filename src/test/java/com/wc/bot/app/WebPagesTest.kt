@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J25 the plain web pages: 企业采购, banner address, simple page, and the two pages started by their own intents. */
+/** The plain web pages: 企业采购, banner address, simple page, and the two pages started by their own intents. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     private fun host() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
