@@ -49,8 +49,6 @@ import com.wc.bot.app.data.enum_.FileType
 import com.wc.bot.app.data.enum_.PayType
 import com.wc.bot.app.data.message.SchemeMessage
 import com.wc.bot.app.data.message.WxPayMessage
-import com.wc.bot.app.data.response.MemberType
-import com.wc.bot.app.data.response.Money
 import com.wc.bot.app.data.response.PayResult
 import com.wc.bot.app.data.response.UserInfoBean
 import com.wc.bot.app.data.response.UserQuotaBean
@@ -452,7 +450,7 @@ class SchemeWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBind
             // This takes the first money entry of the first recharge item as the gift order id. An
             // empty list throws here.
             val giftId =
-                ((it.items[0] as MemberType).moneyList[0] as Money).moneyId
+                it.items[0].moneyList[0].moneyId
 
             showNewGuideDialog(giftId)
         }

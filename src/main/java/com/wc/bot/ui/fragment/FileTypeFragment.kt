@@ -12,7 +12,6 @@ import com.wc.bot.app.base.BaseFragment
 import com.wc.bot.app.cache.TokenCache
 import com.wc.bot.app.data.enum_.AIGCType
 import com.wc.bot.app.data.message.LoginStateMessage
-import com.wc.bot.app.data.response.FileInfoBean
 import com.wc.bot.app.databinding.FragmentFileTypeBinding
 import com.wc.bot.app.utils.VerifyUtil
 import com.wc.bot.app.widget.BottomFileDialog
@@ -117,46 +116,46 @@ class FileTypeFragment : BaseFragment<HomeViewModel, FragmentFileTypeBinding>() 
             selectPosition = position
             // contentType decides which screen opens the record; values not listed here do nothing
             // on tap.
-            when ((mAdapter.data[position] as FileInfoBean).contentType) {
+            when (mAdapter.data[position].contentType) {
                 "0" -> {
                     // Large documents open in the dedicated detail screen
                     if (mAdapter.data[position].wordNum >= 10000)
-                        BigDocDetailActivity.startAction(requireContext(), (mAdapter.data[position] as FileInfoBean).id)
+                        BigDocDetailActivity.startAction(requireContext(), mAdapter.data[position].id)
                     else
-                        DocWebViewActivity.startAction(requireContext(), "", (mAdapter.data[position] as FileInfoBean).id)
+                        DocWebViewActivity.startAction(requireContext(), "", mAdapter.data[position].id)
                 }
 
                 "2" -> {
-                    SafetyComplianceActivity.startAction(requireContext(), 0, (mAdapter.data[position] as FileInfoBean).id)
+                    SafetyComplianceActivity.startAction(requireContext(), 0, mAdapter.data[position].id)
                 }
 
                 "3" -> {
-                    SafetyComplianceActivity.startAction(requireContext(), 1, (mAdapter.data[position] as FileInfoBean).id)
+                    SafetyComplianceActivity.startAction(requireContext(), 1, mAdapter.data[position].id)
                 }
 
                 "4" -> {
                     // As with type "0", documents of 10000 words or more open in the detail
                     // screen; smaller ones open in the web view with "1" as its first argument.
-                    if ((mAdapter.data[position] as FileInfoBean).wordNum >= 10000)
-                        BigDocDetailActivity.startAction(requireContext(), (mAdapter.data[position] as FileInfoBean).id)
+                    if (mAdapter.data[position].wordNum >= 10000)
+                        BigDocDetailActivity.startAction(requireContext(), mAdapter.data[position].id)
                     else
-                        DocWebViewActivity.startAction(requireContext(), "1", (mAdapter.data[position] as FileInfoBean).id)
+                        DocWebViewActivity.startAction(requireContext(), "1", mAdapter.data[position].id)
                 }
 
                 "10" -> {// 文本
-                    AigcComplianceActivity.startAction(requireContext(), AIGCType.Text.type, (mAdapter.data[position] as FileInfoBean).id)
+                    AigcComplianceActivity.startAction(requireContext(), AIGCType.Text.type, mAdapter.data[position].id)
                 }
 
                 "11" -> {// 图片
-                    AigcComplianceActivity.startAction(requireContext(), AIGCType.Picture.type, (mAdapter.data[position] as FileInfoBean).id)
+                    AigcComplianceActivity.startAction(requireContext(), AIGCType.Picture.type, mAdapter.data[position].id)
                 }
 
                 "12" -> {// 视频
-                    AigcComplianceActivity.startAction(requireContext(), AIGCType.Video.type, (mAdapter.data[position] as FileInfoBean).id)
+                    AigcComplianceActivity.startAction(requireContext(), AIGCType.Video.type, mAdapter.data[position].id)
                 }
 
                 "13" -> {
-                    SafetyComplianceActivity.startAction(requireContext(), 2, (mAdapter.data[position] as FileInfoBean).id)
+                    SafetyComplianceActivity.startAction(requireContext(), 2, mAdapter.data[position].id)
                 }
             }
         }
@@ -230,13 +229,13 @@ class FileTypeFragment : BaseFragment<HomeViewModel, FragmentFileTypeBinding>() 
             // selectPosition is the last row the user tapped or opened the menu for, so this
             // result is taken to belong to that row; a row removed or a list reloaded since then
             // would shift the index.
-            if ((mAdapter.data[selectPosition] as FileInfoBean).contentType == "10") {
-                DocWebViewActivity.startAction(requireContext(), "", (mAdapter.data[selectPosition] as FileInfoBean).id, null, null, true, it.content)
+            if (mAdapter.data[selectPosition].contentType == "10") {
+                DocWebViewActivity.startAction(requireContext(), "", mAdapter.data[selectPosition].id, null, null, true, it.content)
             } else {
                 if (it.status == 2) {
-                    (mAdapter.data[selectPosition] as FileInfoBean).status = 2
+                    mAdapter.data[selectPosition].status = 2
                     mAdapter.notifyItemChanged(selectPosition)
-                    AigcComplianceActivity.startAction(requireContext(), if ((mAdapter.data[selectPosition] as FileInfoBean).contentType == "11") AIGCType.Picture.type else AIGCType.Video.type, (mAdapter.data[selectPosition] as FileInfoBean).id)
+                    AigcComplianceActivity.startAction(requireContext(), if (mAdapter.data[selectPosition].contentType == "11") AIGCType.Picture.type else AIGCType.Video.type, mAdapter.data[selectPosition].id)
                 }
             }
         }
