@@ -1,6 +1,5 @@
 package com.wc.bot.ui.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -140,7 +139,7 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
         // Takes the activity one below the top of the stack, which is this page's opener; it
         // assumes at least two activities are open, otherwise the index is -1 and the lookup
         // throws.
-        val className = (allActivity[allActivity.size - 2] as Activity).localClassName
+        val className = allActivity[allActivity.size - 2].localClassName
         if (className.contains("DocWebViewActivity")) {
             val activity = allActivity[allActivity.size - 2]
             // Only an example document page is closed, so a real document the user opened stays

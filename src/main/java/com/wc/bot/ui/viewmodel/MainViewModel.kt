@@ -1,6 +1,5 @@
 package com.wc.bot.ui.viewmodel
 
-import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -184,10 +183,10 @@ class MainViewModel : BaseViewModel() {
         // and the one below is not MainActivity; this assumes at least two activities are open
         // whenever CtLoginActivity is on top.
         var loadingActivity: AppCompatActivity? = null
-        if ((allActivity.last() as Activity).localClassName.contains("CtLoginActivity")) {
-            if(!(allActivity[allActivity.size-2] as Activity).localClassName.contains("MainActivity")){
+        if (allActivity.last().localClassName.contains("CtLoginActivity")) {
+            if(!allActivity[allActivity.size-2].localClassName.contains("MainActivity")){
                 loadingActivity = allActivity[allActivity.size-2] as AppCompatActivity
-                loadingActivity?.showLoadingExt("正在登录中...")
+                loadingActivity.showLoadingExt("正在登录中...")
             }
         }
             // The token is cached before getUserInfo runs, and newRegister is stored under the key
@@ -200,8 +199,8 @@ class MainViewModel : BaseViewModel() {
                     TokenCache.token = tokenInfo.value!!.token
                     userInfo.value = UserRepository.getUserInfo().await()
                     UserInfoCache.userInfo = userInfo.value
-                    if (((allActivity.last() as Activity).localClassName.contains("DocWebViewActivity") && (allActivity.last() as DocWebViewActivity).isExample())){
-                        (allActivity.last() as Activity).finish()
+                    if ((allActivity.last().localClassName.contains("DocWebViewActivity") && (allActivity.last() as DocWebViewActivity).isExample())){
+                        allActivity.last().finish()
                     }
                   } finally {
                     loadingActivity?.dismissLoadingExt()
