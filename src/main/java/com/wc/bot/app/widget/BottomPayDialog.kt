@@ -64,8 +64,7 @@ class BottomPayDialog(context: Context) : BottomPopupView(context) {
      * the default locale, so the decimal separator may vary.
      */
     fun setPayNumb(price: Int) {
-        var element = String.format("%.2f", price / 100.0)
-        payPrice = element
+        payPrice = String.format("%.2f", price / 100.0)
     }
 
     override fun getImplLayoutId(): Int {

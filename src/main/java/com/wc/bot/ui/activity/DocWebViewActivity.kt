@@ -299,12 +299,11 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
             override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
                 // A null return means Sonic has nothing for this URL, and the WebView fetches it
                 // from the network as usual.
-                val r: WebResourceResponse? = if (sonicSession != null) {
+                return if (sonicSession != null) {
                     sonicSession!!.sessionClient.requestResource(url) as? WebResourceResponse
                 } else {
                     null
                 }
-                return r
             }
 
         }

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.BarUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
@@ -405,7 +404,7 @@ class PictureWCActivity : BaseActivity<HomeViewModel, ActivityPictureWcBinding>(
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.TYPE_IMAGE)
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setCompressEngine(ImageFileCompressEngine() as CompressFileEngine?)
+                .setCompressEngine(ImageFileCompressEngine())
                 .setSelectMaxFileSize(40960)
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {

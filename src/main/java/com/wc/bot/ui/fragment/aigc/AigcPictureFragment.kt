@@ -373,13 +373,13 @@ class AigcPictureFragment : BaseFragment<HomeViewModel, FragmentAigcPictureBindi
                 selectFile[0].mimeType,
                 it,
                 { progress ->
-                    progressDialog.progress = progress.progress.toInt()
+                    progressDialog.progress = progress.progress
                 },
-                { p1 ->
-                    logE(p1, "mTag:图片地址")
+                { url ->
+                    logE(url, "mTag:图片地址")
                     progressDialog.dismiss()
                     // The uploaded URL becomes what the submit button sends as fileBase64.
-                    setURL(p1)
+                    setURL(url)
                     changeShow(true)
                 },
                 { _ ->
