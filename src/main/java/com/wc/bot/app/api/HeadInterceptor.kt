@@ -15,10 +15,8 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
 import java.io.IOException
-import java.net.InterfaceAddress
 import java.net.NetworkInterface
 import java.net.SocketException
-import java.util.LinkedList
 
 class HeadInterceptor : Interceptor {
 
@@ -28,7 +26,7 @@ class HeadInterceptor : Interceptor {
         // Only JSON bodies are read and signed with their text; form, multipart and bodyless
         // requests are signed with empty params and an empty body.
         if (originalRequest.body != null && originalRequest.body?.contentType()?.subtype == "json") {
-            val headers = mutableMapOf<String, JsonElement>()
+            val bodyFields = mutableMapOf<String, JsonElement>()
             try {
                 //获取请求参数并解析
                 val buffer = Buffer()
@@ -41,8 +39,8 @@ class HeadInterceptor : Interceptor {
                 // A JSON array or bare value here makes Gson throw JsonSyntaxException; like a read
                 // failure, the request then goes out with no apiSign headers. An empty body gives null.
                 val jsonObject = gson.fromJson(jsonString, JsonObject::class.java)
-                jsonObject?.entrySet()?.forEach { header ->
-                    headers[header.key] = header.value
+                jsonObject?.entrySet()?.forEach { field ->
+                    bodyFields[field.key] = field.value
                 }
                 //生产签名
                 val urlStr = originalRequest.url.toUrl().toString()
@@ -57,10 +55,10 @@ class HeadInterceptor : Interceptor {
                 }
 
                 // An empty object "{}" is signed with an empty string rather than its text.
-                signParams = if (headers.isEmpty()) {
-                    SignatureUtils.generateSignature(headers, netUrl, emptyMap(), "")
+                signParams = if (bodyFields.isEmpty()) {
+                    SignatureUtils.generateSignature(bodyFields, netUrl, emptyMap(), "")
                 } else {
-                    SignatureUtils.generateSignature(headers, netUrl, emptyMap(), jsonString)
+                    SignatureUtils.generateSignature(bodyFields, netUrl, emptyMap(), jsonString)
                 }
             } catch (e: IOException) {
                 // If reading the body fails, signParams stays empty, and the request goes out with
@@ -84,35 +82,35 @@ class HeadInterceptor : Interceptor {
         val token = TokenCache.getToken()
         if (token != null) {
             // Requests sent before login carry no Auth-Token header.
-            builder.addHeader("Auth-Token", token).build()
+            builder.addHeader("Auth-Token", token)
         }
         // 添加动态的 header
-        signParams?.get("timestamp")?.let {
-            builder.addHeader("apiSign-timestamp", it).build()
+        signParams.get("timestamp")?.let {
+            builder.addHeader("apiSign-timestamp", it)
         }
-        signParams?.get("appId")?.let {
-            builder.addHeader("apiSign-appId", it).build()
+        signParams.get("appId")?.let {
+            builder.addHeader("apiSign-appId", it)
         }
-        signParams?.get("appTerminalType")?.let {
-            builder.addHeader("app-terminal-type", it).build()
+        signParams.get("appTerminalType")?.let {
+            builder.addHeader("app-terminal-type", it)
         }
         //header添加App-Version-Code
-        builder.addHeader("app-version-code", appContext.getAppVersionCode().toString()).build()
+        builder.addHeader("app-version-code", appContext.getAppVersionCode().toString())
         //header添加App-Version
-        builder.addHeader("appVersion", appContext.getAppVersionName()).build()
-        signParams?.get("nonce")?.let {
-            builder.addHeader("apiSign-nonce", it).build()
+        builder.addHeader("appVersion", appContext.getAppVersionName())
+        signParams.get("nonce")?.let {
+            builder.addHeader("apiSign-nonce", it)
         }
-        signParams?.get("signature")?.let {
-            builder.addHeader("apiSign-sign", it).build()
+        signParams.get("signature")?.let {
+            builder.addHeader("apiSign-sign", it)
         }
-        builder.addHeader("Login-Channel", "APP").build()
-        builder.addHeader("deviceId", APP.deviceUnique).build()
+        builder.addHeader("Login-Channel", "APP")
+        builder.addHeader("deviceId", APP.deviceUnique)
         // An APK with no embedded channel falls back to a fixed default channel.
         if (ChannelReaderUtil.getChannel(APP.instance).isNullOrEmpty()) {
-            builder.addHeader("channel", "adwcgf001").build()
+            builder.addHeader("channel", "adwcgf001")
         } else {
-            builder.addHeader("channel", ChannelReaderUtil.getChannel(APP.instance)).build()
+            builder.addHeader("channel", ChannelReaderUtil.getChannel(APP.instance))
         }
         // 再添加 appName 和 oaid
         builder.addHeader("appName", "com.wc.bot.app")
@@ -135,7 +133,6 @@ class HeadInterceptor : Interceptor {
         try {
             // 获取网络接口
             val networkInterfaces = NetworkInterface.getNetworkInterfaces()
-            val addrs = LinkedList<InterfaceAddress>()
 
             while (networkInterfaces.hasMoreElements()) {
                 val network = networkInterfaces.nextElement()
