@@ -2,6 +2,7 @@ package com.wc.bot.app.api
 
 import com.wc.bot.app.data.response.ApiPagerResponse
 import com.wc.bot.app.data.response.ApiResponse
+import com.wc.bot.lib_base.base.EMPTY_CODE
 import okhttp3.Response
 import rxhttp.wrapper.exception.ParseException
 import rxhttp.wrapper.parse.TypeParser
@@ -37,9 +38,9 @@ open class ResponseParser<T> : TypeParser<T> {
 
         // 处理列表为空的情况
         if (t is ApiPagerResponse<*> && t.isRefresh && t.isEmpty()) {
-            // "99999" marks a first page that came back empty; it is checked before the code, so
+            // EMPTY_CODE marks a first page that came back empty; it is checked before the code, so
             // it wins even when the code is not 200.
-            throw ParseException("99999", data.msg, response)
+            throw ParseException(EMPTY_CODE.toString(), data.msg, response)
         }
 
         // 统一处理code错误的情况

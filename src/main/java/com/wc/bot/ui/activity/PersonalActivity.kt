@@ -18,6 +18,7 @@ import com.lxj.xpopup.XPopup
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.wc.bot.app.APP
 import com.wc.bot.app.R
+import com.wc.bot.app.api.NetUrl
 import com.wc.bot.app.base.BaseActivity
 import com.wc.bot.app.cache.TokenCache
 import com.wc.bot.app.cache.UserInfoCache
@@ -414,7 +415,7 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
 
         //修改密码
         mViewModel.updatePasswordData.observe(this) {
-            if (it.code != 200) {
+            if (it.code != NetUrl.SUCCESS_CODE) {
                 toast(it.msg)
             } else {
                 mBind.tvPasswordTitle.text = "修改密码"

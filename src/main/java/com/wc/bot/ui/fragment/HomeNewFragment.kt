@@ -614,17 +614,17 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
     }
 
     /**
-     * An empty result still shows the list, filled with two placeholder items: itemType 2 first,
-     * then itemType 1.
+     * An empty result still shows the list, filled with two placeholder items: the no-data item
+     * first, then the footer.
      */
     override fun showEmptyUi() {
         //默认加载空数据的模板
         showSuccessUi()
-        var data = FileInfoBean()
-        data.itemType = 2
-        var data2 = FileInfoBean()
-        data2.itemType = 1
-        val dataList = arrayListOf(data, data2)
+        var noData = FileInfoBean()
+        noData.itemType = FileAdapter.TYPE_NODATA
+        var footer = FileInfoBean()
+        footer.itemType = FileAdapter.TYPE_FOOTER
+        val dataList = arrayListOf(noData, footer)
         mAdapter.setList(dataList)
         // finishRefresh is called so a pull-to-refresh that returned nothing still stops its
         // spinner.
@@ -670,9 +670,9 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
             } else {
                 //直接取0到15个数据
                 var list = ArrayList<FileInfoBean>(it.records.take(15))
-                var data = FileInfoBean()
-                data.itemType = 1
-                list.add(data)
+                var footer = FileInfoBean()
+                footer.itemType = FileAdapter.TYPE_FOOTER
+                list.add(footer)
                 // The copy keeps the page metadata but swaps in the trimmed list plus the trailing
                 // item, so loadListSuccess sees the list as displayed.
                 mAdapter.loadListSuccess(it.copy(records = list), mBind.smartRefresh)

@@ -728,7 +728,7 @@ class RecordFragment : BaseFragment<HomeViewModel, FragmentRecordBinding>() {
     override fun showEmptyUi() {
         showSuccessUi()
         mAdapter.setList(arrayListOf(FileInfoBean().apply {
-            itemType = 2
+            itemType = FileAdapter.TYPE_NODATA
         }))
     }
 

@@ -7,6 +7,7 @@ import com.lxj.xpopup.XPopup
 import com.wc.bot.app.R
 import com.wc.bot.app.base.BaseFragment
 import com.wc.bot.app.data.Constants
+import com.wc.bot.app.data.enum_.AIGCType
 import com.wc.bot.app.data.enum_.ToolsType
 import com.wc.bot.app.data.response.HeatBean
 import com.wc.bot.app.databinding.FragmentToolBinding
@@ -78,13 +79,13 @@ class ToolFragment : BaseFragment<HomeViewModel, FragmentToolBinding>() {
             SafetyComplianceActivity.startAction(requireContext(), 2)
         }
         mBind.textToolWZJC.setOnClickListener {
-            AigcComplianceActivity.startAction(requireContext(), 0)
+            AigcComplianceActivity.startAction(requireContext(), AIGCType.Text.type)
         }
         mBind.textToolTPJC.setOnClickListener {
-            AigcComplianceActivity.startAction(requireContext(), 1)
+            AigcComplianceActivity.startAction(requireContext(), AIGCType.Picture.type)
         }
         mBind.textToolSPJC.setOnClickListener {
-            AigcComplianceActivity.startAction(requireContext(), 2)
+            AigcComplianceActivity.startAction(requireContext(), AIGCType.Video.type)
         }
     }
 
@@ -170,17 +171,17 @@ class ToolFragment : BaseFragment<HomeViewModel, FragmentToolBinding>() {
                 R.id.constraintAllAIGCText,
                 R.id.constraintAIGCText -> {
                     mViewModel.updateHeat(ToolsType.AIGCText.value)
-                    AigcComplianceActivity.startAction(requireContext(), 0)
+                    AigcComplianceActivity.startAction(requireContext(), AIGCType.Text.type)
                 }
                 R.id.constraintAllAIGCPicture,
                 R.id.constraintAIGCPicture -> {
                     mViewModel.updateHeat(ToolsType.AIGCPicture.value)
-                    AigcComplianceActivity.startAction(requireContext(), 1)
+                    AigcComplianceActivity.startAction(requireContext(), AIGCType.Picture.type)
                 }
                 R.id.constraintAllAIGCVideo,
                 R.id.constraintAIGCVideo -> {
                     mViewModel.updateHeat(ToolsType.AIGCVideo.value)
-                    AigcComplianceActivity.startAction(requireContext(), 2)
+                    AigcComplianceActivity.startAction(requireContext(), AIGCType.Video.type)
                 }
                 R.id.textTitleAQHG -> {
                     XPopup.Builder(requireContext()).asCustom(CenterAQHGExplainDialog(requireContext()))
