@@ -25,6 +25,7 @@ import com.wc.bot.app.AppTest.login
 import com.wc.bot.app.AppTest.server
 import com.wc.bot.app.AppTest.start
 import com.wc.bot.app.AppTest.waitFor
+import com.wc.bot.app.data.enum_.AIGCType
 import com.wc.bot.app.data.repository.UserRepository
 import com.wc.bot.ui.activity.AigcComplianceActivity
 import com.wc.bot.ui.activity.AppreciationActivity
@@ -138,7 +139,7 @@ class AigcTest {
     @Test
     fun textCheckShowsProbabilityVerdictAndShareCard() {
         login("13800000019")
-        val a = open(0)
+        val a = open(AIGCType.Text.type)
         val page = page(a, AigcTextFragment::class.java)
         val text = "人工智能正在改变我们的生活。它能写文章、画图画，也能帮助医生看病。"
         val percent = checkText(a, page, text)
@@ -157,7 +158,7 @@ class AigcTest {
     @Test
     fun textPageCallsReachTheirTargets() {
         login("13800000119")
-        val a = open(0)
+        val a = open(AIGCType.Text.type)
         val page = page(a, AigcTextFragment::class.java)
         val web = page.findViewById<BridgeWebView>(R.id.bridgeWebView)!!
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -193,7 +194,7 @@ class AigcTest {
     @Test
     fun pictureCheckShowsTheResultAndTheRecordReopens() {
         login("13800000020")
-        val a = open(1)
+        val a = open(AIGCType.Picture.type)
         val page = page(a, AigcPictureFragment::class.java)
         assertEquals(null, pick(a, media(png("aigc.png", 320, 320), "image/png", 320, 320)) { clickText(a, "选择图片"); clickText(a, "去授权") })
         assertTrue(waitFor { visible(page, R.id.constraintImg) })
@@ -210,7 +211,7 @@ class AigcTest {
 
         // the record opened by its id (as the record lists open it) shows the same result
         val id = runBlocking { UserRepository.getFileList("", 1, 0, -1).await() }.records.first { it.contentType == "11" }.id
-        val again = open(1, id)
+        val again = open(AIGCType.Picture.type, id)
         val page2 = page(again, AigcPictureFragment::class.java)
         assertTrue(waitFor { visible(page2, R.id.constraintQuestion) })
         assertEquals(percent, text(page2, R.id.textProgress))
@@ -221,7 +222,7 @@ class AigcTest {
     @Test
     fun videoCheckPollsToTheResult() {
         login("13800000021")
-        val a = open(2)
+        val a = open(AIGCType.Video.type)
         val page = page(a, AigcVideoFragment::class.java)
         assertEquals(null, pick(a, media(mp4("aigc.mp4", 12), "video/mp4", 640, 480, 12)) { clickText(a, "选择视频"); clickText(a, "去授权") })
         assertTrue(waitFor { visible(page, R.id.constraintImg) })
@@ -248,7 +249,7 @@ class AigcTest {
     fun pointsSpentBeforeThePictureCheckLeadToThePackPurchase() {
         val phone = "13800000025"
         login(phone)
-        val a = open(1)
+        val a = open(AIGCType.Picture.type)
         val fragment = (a as FragmentActivity).supportFragmentManager.fragments.first { it is AigcPictureFragment } as AigcPictureFragment
         pick(a, media(png("spent.png", 320, 320), "image/png", 320, 320)) { clickText(a, "选择图片"); clickText(a, "去授权") }
         assertTrue(waitFor { visible(fragment.requireView(), R.id.constraintImg) })
@@ -263,7 +264,7 @@ class AigcTest {
     @Test
     fun pictureSmallerThan300x300IsRefusedBeforeUpload() {
         login("13800000022")
-        val a = open(1)
+        val a = open(AIGCType.Picture.type)
         val page = page(a, AigcPictureFragment::class.java)
         assertEquals(null, pick(a, media(png("small.png", 200, 320), "image/png", 200, 320)) { clickText(a, "选择图片"); clickText(a, "去授权") })
         waitFor(500) { false }
@@ -274,7 +275,7 @@ class AigcTest {
     @Test
     fun pictureOver40MbIsRefusedByThePicker() {
         login("13800000023")
-        val a = open(1)
+        val a = open(AIGCType.Picture.type)
         val page = page(a, AigcPictureFragment::class.java)
         val big = png("big.png", 320, 320).also { RandomAccessFile(it, "rw").use { f -> f.setLength(41L * 1024 * 1024) } }
         val tip = pick(a, media(big, "image/png", 320, 320)) { clickText(a, "选择图片"); clickText(a, "去授权") }
@@ -287,7 +288,7 @@ class AigcTest {
     fun notEnoughQuotaOffersMembershipInsteadOfTheCheck() {
         login("13800000024")
         server.userByPhone("13800000024")!!.let { it.used[0] = it.total[0] }
-        val a = open(1)
+        val a = open(AIGCType.Picture.type)
         val page = page(a, AigcPictureFragment::class.java)
         pick(a, media(png("quota.png", 320, 320), "image/png", 320, 320)) { clickText(a, "选择图片"); clickText(a, "去授权") }
         assertTrue(waitFor { visible(page, R.id.constraintImg) })
