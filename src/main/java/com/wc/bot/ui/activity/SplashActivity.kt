@@ -29,7 +29,7 @@ import com.wc.bot.ui.viewmodel.LoginViewModel
  */
 class SplashActivity : BaseActivity<LoginViewModel, ActivitySplashBinding>() {
     private var timer: CountDownTimer? = null
-    val mk: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
     var isBootStrap = false
     /**
      * 0 at start; 2 means a token exists and user info should be fetched once config arrives.
@@ -44,7 +44,7 @@ class SplashActivity : BaseActivity<LoginViewModel, ActivitySplashBinding>() {
         }
         // Consent is stored under "isAgreement" in MMKV; while it is false, no config load, WeChat
         // init or countdown happens until the user accepts.
-        if (!mk.decodeBool("isAgreement")) {
+        if (!mmkv.decodeBool("isAgreement")) {
             val str =
                 "\t\t\t\t请你务必审慎阅读、充分理解\u201c服务协议\u201d和\u201c隐私政策\u201d各条款，包括但不限于:为了更好的向你提供服务，我们需要收集你的设备标识、操作日志等信息用于分析、优化应用性能。\n" +
                         "\t\t\t\t你可阅读《服务协议》和《隐私政策》了解详细信息。如果你同意，请点击下面按钮开始接受我们的服务。"
@@ -52,11 +52,11 @@ class SplashActivity : BaseActivity<LoginViewModel, ActivitySplashBinding>() {
             val colorSpan = ForegroundColorSpan(resources.getColor(R.color.color_3D70FF))
             // Both markers occur once in the text. Each span covers six characters, which is the
             // length of the marker with its brackets.
-            val ind = str.indexOf("《服务协议》")
-            var ind2 = str.indexOf("《隐私政策》")
-            ss.setSpan(colorSpan, ind, ind + 6, 0)
-            ss.setSpan(colorSpan, ind2, ind2 + 6, 0)
-            val cs2 = object : ClickableSpan() {
+            val agreementStart = str.indexOf("《服务协议》")
+            var privacyStart = str.indexOf("《隐私政策》")
+            ss.setSpan(colorSpan, agreementStart, agreementStart + 6, 0)
+            ss.setSpan(colorSpan, privacyStart, privacyStart + 6, 0)
+            val agreementSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     startActivity(Intent(this@SplashActivity, AgreementActivity::class.java))
                 }
@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity<LoginViewModel, ActivitySplashBinding>() {
                     ds.isUnderlineText = false
                 }
             }
-            val cs1 = object : ClickableSpan() {
+            val privacySpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     startActivity(Intent(this@SplashActivity, PrivacyActivity::class.java))
 
@@ -82,8 +82,8 @@ class SplashActivity : BaseActivity<LoginViewModel, ActivitySplashBinding>() {
 
             // The same color span is set on both ranges; each range also gets its own clickable
             // span.
-            ss.setSpan(cs2, ind, ind + 6, 0)
-            ss.setSpan(cs1, ind2, ind2 + 6, 0)
+            ss.setSpan(agreementSpan, agreementStart, agreementStart + 6, 0)
+            ss.setSpan(privacySpan, privacyStart, privacyStart + 6, 0)
             XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity<LoginViewModel, ActivitySplashBinding>() {
                         // Accepting stores consent, then runs the same steps a returning user gets
                         // in the else branch.
                         mViewModel.getCongig()
-                        mk.encode("isAgreement", true)
+                        mmkv.encode("isAgreement", true)
                         APP.instance.wechatInit()
                         countDownJump()
                     },
@@ -125,11 +125,11 @@ class SplashActivity : BaseActivity<LoginViewModel, ActivitySplashBinding>() {
         val str = "进入应用前，你需先同意《服务协议》和《隐私政策》，否则将退出应用。"
         val ss = SpannableString(str)
         val colorSpan = ForegroundColorSpan(resources.getColor(R.color.color_3D70FF))
-        val ind = str.indexOf("《服务协议》")
-        var ind2 = str.indexOf("《隐私政策》")
-        ss.setSpan(colorSpan, ind, ind + 6, 0)
-        ss.setSpan(colorSpan, ind2, ind2 + 6, 0)
-        val cs2 = object : ClickableSpan() {
+        val agreementStart = str.indexOf("《服务协议》")
+        var privacyStart = str.indexOf("《隐私政策》")
+        ss.setSpan(colorSpan, agreementStart, agreementStart + 6, 0)
+        ss.setSpan(colorSpan, privacyStart, privacyStart + 6, 0)
+        val agreementSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 startActivity(Intent(this@SplashActivity, AgreementActivity::class.java))
             }
@@ -140,7 +140,7 @@ class SplashActivity : BaseActivity<LoginViewModel, ActivitySplashBinding>() {
                 ds.isUnderlineText = false
             }
         }
-        val cs1 = object : ClickableSpan() {
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 startActivity(Intent(this@SplashActivity, PrivacyActivity::class.java))
             }
@@ -152,8 +152,8 @@ class SplashActivity : BaseActivity<LoginViewModel, ActivitySplashBinding>() {
             }
         }
 
-        ss.setSpan(cs2, ind, ind + 6, 0)
-        ss.setSpan(cs1, ind2, ind2 + 6, 0)
+        ss.setSpan(agreementSpan, agreementStart, agreementStart + 6, 0)
+        ss.setSpan(privacySpan, privacyStart, privacyStart + 6, 0)
 
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
@@ -163,7 +163,7 @@ class SplashActivity : BaseActivity<LoginViewModel, ActivitySplashBinding>() {
                 "同意并继续",
                 {
                     mViewModel.getCongig()
-                    mk.encode("isAgreement", true)
+                    mmkv.encode("isAgreement", true)
                     APP.instance.wechatInit()
                     countDownJump()
                 },
