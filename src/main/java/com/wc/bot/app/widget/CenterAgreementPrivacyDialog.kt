@@ -71,7 +71,7 @@ class CenterAgreementPrivacyDialog(context: Context) : CenterPopupView(context) 
         )
 
 
-        val cs1: ClickableSpan = object : ClickableSpan() {
+        val agreementSpan: ClickableSpan = object : ClickableSpan() {
 
             override fun onClick(view: View) {
                 ActivityUtils.startActivity(Intent(context, AgreementActivity::class.java))
@@ -84,7 +84,7 @@ class CenterAgreementPrivacyDialog(context: Context) : CenterPopupView(context) 
             }
         }
 
-        val cs2: ClickableSpan = object : ClickableSpan() {
+        val privacySpan: ClickableSpan = object : ClickableSpan() {
 
             override fun onClick(view: View) {
                 ActivityUtils.startActivity(Intent(context, PrivacyActivity::class.java))
@@ -98,9 +98,9 @@ class CenterAgreementPrivacyDialog(context: Context) : CenterPopupView(context) 
 
         // Clickable spans use the same ranges as the color spans so taps hit exactly the colored
         // phrases.
-        spannableString.setSpan(cs1, startIndex, endIndex, 0)
+        spannableString.setSpan(agreementSpan, startIndex, endIndex, 0)
         spannableString.setSpan(
-            cs2,
+            privacySpan,
             startIndex2,
             endIndex2,
             0

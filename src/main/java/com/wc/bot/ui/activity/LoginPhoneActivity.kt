@@ -127,10 +127,10 @@ class LoginPhoneActivity : BaseActivity<LoginViewModel, ActivityLoginPhoneBindin
         )
         val serviceIndex = mBind.textAgreement.text.indexOf("用户服务协议")
         ssb.setSpan(colorSpan, serviceIndex, serviceIndex + 6, 0)
-        val serviceIndex2 = mBind.textAgreement.text.indexOf("隐私政策")
-        ssb.setSpan(colorSpan, serviceIndex2, serviceIndex2 + 4, 0)
+        val privacyIndex = mBind.textAgreement.text.indexOf("隐私政策")
+        ssb.setSpan(colorSpan, privacyIndex, privacyIndex + 4, 0)
 
-        val clickableSpan = object : ClickableSpan() {
+        val agreementSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 startActivity(
                     Intent(
@@ -146,7 +146,7 @@ class LoginPhoneActivity : BaseActivity<LoginViewModel, ActivityLoginPhoneBindin
             }
         }
 
-        val clickableSpan2 = object : ClickableSpan() {
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 startActivity(
                     Intent(
@@ -162,8 +162,8 @@ class LoginPhoneActivity : BaseActivity<LoginViewModel, ActivityLoginPhoneBindin
             }
         }
 
-        ssb.setSpan(clickableSpan, serviceIndex, serviceIndex + 6, 0)
-        ssb.setSpan(clickableSpan2, serviceIndex2, serviceIndex2 + 4, 0)
+        ssb.setSpan(agreementSpan, serviceIndex, serviceIndex + 6, 0)
+        ssb.setSpan(privacySpan, privacyIndex, privacyIndex + 4, 0)
         mBind.textAgreement.text = ssb
         mBind.textAgreement.movementMethod = LinkMovementMethod.getInstance()
         mBind.textAgreement.setOnClickListener {
