@@ -137,9 +137,9 @@ fun showGuideDialog() {
     // Runs on the UI thread after one second and reads the activity that is current at that
     // moment, not at the time of the call.
     ViewUtils.runOnUiThreadDelayed({
-        val ac = getCurrentActivity()
-        ac?.localClassName.logE("HttpLog")
-        XPopup.Builder(ac).isDestroyOnDismiss(true)
+        val activity = getCurrentActivity()
+        activity?.localClassName.logE("HttpLog")
+        XPopup.Builder(activity).isDestroyOnDismiss(true)
             .popupWidth(ScreenUtils.getScreenWidth() - dp2px(24f))
             .asCustom(GuideGiftDialog(getCurrentActivity()!!)).show()
     }, 1000)
@@ -147,9 +147,9 @@ fun showGuideDialog() {
 
 fun showOldUserActivityDialog() {
     ViewUtils.runOnUiThreadDelayed({
-        val ac = getCurrentActivity()
-        ac?.localClassName.logE("HttpLog")
-        XPopup.Builder(ac).isDestroyOnDismiss(true)
+        val activity = getCurrentActivity()
+        activity?.localClassName.logE("HttpLog")
+        XPopup.Builder(activity).isDestroyOnDismiss(true)
             .popupWidth(ScreenUtils.getScreenWidth())
             .asCustom(OldUserRewardDialog(getCurrentActivity()!!)).show()
     }, 1000)
@@ -157,15 +157,15 @@ fun showOldUserActivityDialog() {
 
 fun showIndustryDialog(datas : ArrayList<IndustryBean>) {
     ViewUtils.runOnUiThreadDelayed({
-        val ac = getCurrentActivity()!!
+        val activity = getCurrentActivity()!!
         val userId = UserInfoCache.getUser()?.id
         // Without a cached user id nothing is shown.
         userId?.let {
-            PopupHelper.checkAndShowPopup(ac, it) {
+            PopupHelper.checkAndShowPopup(activity, it) {
                 // 执行你的弹窗逻辑
-               XPopup.Builder(ac).isDestroyOnDismiss(true)
+               XPopup.Builder(activity).isDestroyOnDismiss(true)
                     .popupWidth(ScreenUtils.getScreenWidth())
-                    .asCustom(CenterSelectIndustryDialog(ac, datas = datas)).show()
+                    .asCustom(CenterSelectIndustryDialog(activity, datas = datas)).show()
             }
         }
     }, 1000)

@@ -13,26 +13,26 @@ object NoticeManager {
     fun hasUserSeenPopup(noticeId: String): Boolean {
         // With no logged-in user, the key prefix is empty. All logged-out sessions then share one
         // flag per notice.
-        val uk = if (UserInfoCache.getUser() != null) UserInfoCache.getUser()?.id!! else ""
-        return mmkv.getBoolean("${uk}-${noticeId}", false)
+        val userKey = if (UserInfoCache.getUser() != null) UserInfoCache.getUser()?.id!! else ""
+        return mmkv.getBoolean("${userKey}-${noticeId}", false)
     }
 
     // 记录用户已经看过公告弹窗
     fun markPopupAsSeen(noticeId: String) {
-        val uk = if (UserInfoCache.getUser() != null) UserInfoCache.getUser()?.id!! else ""
-        mmkv.putBoolean("${uk}-${noticeId}", true)
+        val userKey = if (UserInfoCache.getUser() != null) UserInfoCache.getUser()?.id!! else ""
+        mmkv.putBoolean("${userKey}-${noticeId}", true)
     }
 
     // 获取上次展示时间
     fun getLastShowTime(noticeId: String): Long {
-        val uk = if (UserInfoCache.getUser() != null) UserInfoCache.getUser()?.id!! else ""
+        val userKey = if (UserInfoCache.getUser() != null) UserInfoCache.getUser()?.id!! else ""
         // The "-time" suffix keeps the show time apart from the seen flag of the same notice.
-        return mmkv.getLong("${uk}-${noticeId}-time", 0L)
+        return mmkv.getLong("${userKey}-${noticeId}-time", 0L)
     }
 
     // 更新上次展示时间
     fun updateLastShowTime(noticeId: String, timeInMillis: Long) {
-        val uk = if (UserInfoCache.getUser() != null) UserInfoCache.getUser()?.id!! else ""
-        mmkv.putLong("${uk}-${noticeId}-time", timeInMillis)
+        val userKey = if (UserInfoCache.getUser() != null) UserInfoCache.getUser()?.id!! else ""
+        mmkv.putLong("${userKey}-${noticeId}-time", timeInMillis)
     }
 }

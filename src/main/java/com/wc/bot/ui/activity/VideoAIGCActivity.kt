@@ -175,7 +175,7 @@ class VideoAIGCActivity : BaseActivity<HomeViewModel, ActivityVideoAigcBinding>(
         confirmBtnText: String,
         isOpenVip: Boolean
     ) {
-        val dig = XPopup.Builder(this)
+        val dialog = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)
             .asConfirm(
@@ -194,9 +194,9 @@ class VideoAIGCActivity : BaseActivity<HomeViewModel, ActivityVideoAigcBinding>(
             )
         // The popup's views exist only after show(), so the close button is looked up on the shown
         // instance.
-        val contentCl = dig.show().findViewById<ImageView>(R.id.imageClose)
-        contentCl.setOnClickListener { dig.dismiss() }
-        dig.show()
+        val contentCl = dialog.show().findViewById<ImageView>(R.id.imageClose)
+        contentCl.setOnClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
 
@@ -275,14 +275,14 @@ class VideoAIGCActivity : BaseActivity<HomeViewModel, ActivityVideoAigcBinding>(
         })
 
         mViewModel.checkVideoInfo.observe(this, {
-            val dig =
+            val dialog =
                 XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(CenterContentButtonDialog(this))
             // Closing the result dialog finishes the activity, so the user leaves the screen once
             // the check has been submitted.
-            dig.dismissWith {
+            dialog.dismissWith {
                 finish()
             }
-            dig.show()
+            dialog.show()
         })
     }
 
@@ -294,7 +294,7 @@ class VideoAIGCActivity : BaseActivity<HomeViewModel, ActivityVideoAigcBinding>(
             val imageView = ImageView(this)
             // A blank thumbnail replaces any previous one until the new first frame is loaded.
             mBind.videoPlay.thumbImageView = imageView
-            val imageView1 = ImageView(this)
+            val frameView = ImageView(this)
             mBind.llAddAll.gone()
             showLoadingExt("加载视频中...")
             Glide.with(this).asBitmap().load(mUrl).into(object : CustomTarget<Bitmap>() {
@@ -322,8 +322,8 @@ class VideoAIGCActivity : BaseActivity<HomeViewModel, ActivityVideoAigcBinding>(
                         layoutParams.width = (layoutParams.height * ratio).toInt()
                     }
                     mBind.videoPlay.layoutParams = layoutParams
-                    imageView1.setImageBitmap(resource)
-                    mBind.videoPlay.thumbImageView = imageView1
+                    frameView.setImageBitmap(resource)
+                    mBind.videoPlay.thumbImageView = frameView
                     mBind.constraintImg.visible()
                 }
 

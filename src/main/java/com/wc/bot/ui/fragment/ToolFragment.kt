@@ -196,7 +196,7 @@ class ToolFragment : BaseFragment<HomeViewModel, FragmentToolBinding>() {
         super.initObserver()
 
         mViewModel.toolHeatInfo.observe(this) {
-            extracted(it)
+            showHeat(it)
         }
         LiveDataEvent.toolEvent.observe(this) {
         }
@@ -207,7 +207,7 @@ class ToolFragment : BaseFragment<HomeViewModel, FragmentToolBinding>() {
      * both show the same value. Unknown tool codes are ignored; a duplicate code overwrites the
      * earlier one, so the last entry in the list wins.
      */
-    private fun extracted(it: List<HeatBean>) {
+    private fun showHeat(it: List<HeatBean>) {
         for (item in it) {
             when (item.toolCode) {
                 ToolsType.WCText.value -> {
