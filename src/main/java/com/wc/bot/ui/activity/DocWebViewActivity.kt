@@ -135,7 +135,7 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
 
     companion object {
         // 文件选择请求码
-        private const val RESULT_CODE = 1
+        private const val FILE_CHOOSER_REQUEST_CODE = 1
 
         // 定义启动 DocWebViewActivity 的方法
         // 参数 context：启动该 Activity 的上下文
@@ -891,10 +891,10 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.setType("*/*")
-        // The result arrives in onActivityResult under RESULT_CODE.
+        // The result arrives in onActivityResult under FILE_CHOOSER_REQUEST_CODE.
         startActivityForResult(
             Intent.createChooser(intent, "File Chooser"),
-            RESULT_CODE
+            FILE_CHOOSER_REQUEST_CODE
         )
 
     }
@@ -906,7 +906,7 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         // 根据请求码判断请求结果
-        if (requestCode == RESULT_CODE) {
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
             // 文件回调未设置则返回
             if (mValueCallback == null && !this@DocWebViewActivity::mFilePathCallback.isInitialized) {
                 return
@@ -944,7 +944,7 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
         intent: Intent?
     ) {
         // Only this request code is handled, and only after the web page registered a callback.
-        if (requestCode != RESULT_CODE || !this::mFilePathCallback.isInitialized) {
+        if (requestCode != FILE_CHOOSER_REQUEST_CODE || !this::mFilePathCallback.isInitialized) {
             return
         }
         var results: Array<Uri>? = null

@@ -20,7 +20,7 @@ class RichTextActivity : BaseActivity<HomeViewModel, ActivityRichTextBinding>() 
      * This is the request code for the chooser; the result is matched against it in
      * onActivityResult.
      */
-    private val RESULT_CODE = 1
+    private val FILE_CHOOSER_REQUEST_CODE = 1
     override fun initView(savedInstanceState: Bundle?) {
         mBind.textUpload.setOnClickListener { selectFile() }
     }
@@ -40,14 +40,14 @@ class RichTextActivity : BaseActivity<HomeViewModel, ActivityRichTextBinding>() 
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         // Any MIME type is accepted, so the chooser does no filtering by file type.
         intent.type = "*/*"
-        startActivityForResult(Intent.createChooser(intent, "File Chooser"), RESULT_CODE)
+        startActivityForResult(Intent.createChooser(intent, "File Chooser"), FILE_CHOOSER_REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // resultCode is not checked; a cancelled pick is ignored only because its data or uri is
         // null.
-        if (requestCode == RESULT_CODE) {
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
             // toString is called on the nullable intent, so "null" is logged instead of throwing.
             data.toString().logE()
             val uri = data?.data
