@@ -524,12 +524,11 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
 
     /*显示新用户引导*/
     private fun showNewGuideDialog(id: Int) {
-        val viewTwo = XPopup.Builder(this@DocWebViewActivity)
+        val mDialog = XPopup.Builder(this@DocWebViewActivity)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .isDestroyOnDismiss(true)
-            .asCustom(CenterGuideOneDialog(this))
-        val mDialog = viewTwo as CenterGuideOneDialog
+            .asCustom(CenterGuideOneDialog(this)) as CenterGuideOneDialog
         mDialog.setPayType {
             // 999 from the first guide dialog means "show the second guide" rather than a pay
             // type. Any other value is used as the pay method for the order.
@@ -546,12 +545,11 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
 
     /*显示二次引导*/
     private fun showTwoGuideDialog(id: Int) {
-        val viewTwo = XPopup.Builder(this@DocWebViewActivity)
+        val mDialog = XPopup.Builder(this@DocWebViewActivity)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .isDestroyOnDismiss(true)
-            .asCustom(CenterGuideTwoDialog(this))
-        val mDialog = viewTwo as CenterGuideTwoDialog
+            .asCustom(CenterGuideTwoDialog(this)) as CenterGuideTwoDialog
         mDialog.setPayType {
             /*记录支付方式并下单*/
             payType = it
@@ -578,12 +576,11 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
     private fun showQuotaDialog(type: Int, bean: UserQuotaBean) {
         // The quota dialog's next action checks mUrl and mName, which the latest textAIGCFun
         // message stored.
-        val viewTwo = XPopup.Builder(this@DocWebViewActivity).asCustom(
+        val mDialog = XPopup.Builder(this@DocWebViewActivity).asCustom(
             CenterCommonQuotaDialog(
                 this, type, bean
             )
-        )
-        val mDialog = viewTwo as CenterCommonQuotaDialog
+        ) as CenterCommonQuotaDialog
         mDialog.setNextClick {
             //开始检查文字
             mViewModel.checkText(mUrl, mName, mId)
@@ -639,13 +636,12 @@ class DocWebViewActivity : BaseActivity<HomeViewModel, ActivityDocWebViewBinding
             // Picking a method clears the flag and orders again, and that second result starts the
             // actual payment.
             if (isGetPayInfo) {
-                val payPopup = XPopup.Builder(this)
+                val bottomPay = XPopup.Builder(this)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .enableDrag(false)
                     .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
-                    .asCustom(BottomPayDialog(this))
-                val bottomPay = payPopup as BottomPayDialog
+                    .asCustom(BottomPayDialog(this)) as BottomPayDialog
                 bottomPay.setPayNumb(it.payAmount)
                 bottomPay.setSelectPayType { type ->
                     //选择支付方式后重新下单
