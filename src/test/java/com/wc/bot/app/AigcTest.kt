@@ -224,24 +224,22 @@ class AigcTest {
         login("13800000021")
         val a = open(AIGCType.Video.type)
         val page = page(a, AigcVideoFragment::class.java)
-        assertEquals(null, pick(a, media(mp4("aigc.mp4", 12), "video/mp4", 640, 480, 12)) { clickText(a, "选择视频"); clickText(a, "去授权") })
-        assertTrue(waitFor { visible(page, R.id.constraintImg) })
-        clickText(a, "开始检测")
-        assertTrue(waitFor { shown(a, "本次AIGC视频检测共 1 个视频，共计 12 秒") })
-        clickText(a, "开始审核")
-        assertTrue(waitFor { visible(page, R.id.constraintQuestion) })
+        fun checkVideo(name: String) {
+            assertEquals(null, pick(a, media(mp4(name, 12), "video/mp4", 640, 480, 12)) { clickText(a, "选择视频"); clickText(a, "去授权") })
+            assertTrue(waitFor { visible(page, R.id.constraintImg) })
+            clickText(a, "开始检测")
+            assertTrue(waitFor { shown(a, "本次AIGC视频检测共 1 个视频，共计 12 秒") })
+            clickText(a, "开始审核")
+            assertTrue(waitFor { visible(page, R.id.constraintQuestion) })
+        }
+        checkVideo("aigc.mp4")
         assertTrue(text(page, R.id.textProgress).matches(Regex("\\d+%")))
         assertTrue(text(page, R.id.textTitle) in listOf("真实", "AI合成"))
         assertTrue(shown(a, "分享结果"))
 
         // another video after 重新上传 is checked as a record of its own
         clickText(a, "重新上传")
-        assertEquals(null, pick(a, media(mp4("aigc2.mp4", 12), "video/mp4", 640, 480, 12)) { clickText(a, "选择视频"); clickText(a, "去授权") })
-        assertTrue(waitFor { visible(page, R.id.constraintImg) })
-        clickText(a, "开始检测")
-        assertTrue(waitFor { shown(a, "本次AIGC视频检测共 1 个视频，共计 12 秒") })
-        clickText(a, "开始审核")
-        assertTrue(waitFor { visible(page, R.id.constraintQuestion) })
+        checkVideo("aigc2.mp4")
         assertEquals(2, runBlocking { UserRepository.getFileList("", 1, 0, -1).await() }.records.count { it.contentType == "12" })
     }
 
