@@ -315,9 +315,9 @@ class AigcPictureFragment : BaseFragment<HomeViewModel, FragmentAigcPictureBindi
             setURL(it.contentUrl)
             mBind.imageView.load(mUrl)
             mName = it.name
+            if (it.status != 2) loadingDialog.dismiss()
             when (it.status) {
                 1 -> {
-                    loadingDialog.dismiss()
                     mViewModel.checkDetail(mId)
                 }
 
@@ -344,7 +344,6 @@ class AigcPictureFragment : BaseFragment<HomeViewModel, FragmentAigcPictureBindi
                 }
 
                 else -> {
-                    loadingDialog.dismiss()
                     mBind.constraintImg.visible()
                     mBind.llAddAll.gone()
                     mBind.textViewSubmit.visible()
