@@ -279,10 +279,10 @@ class MainViewModel : BaseViewModel() {
                 // The request for this file is awaited here, so the status read below belongs to
                 // this file's latest response.
                 val polledInfo = runCatching { UserRepository.getFileInfo(fileId).await() }.getOrNull()
-                polledInfo?.let { fileDetail.value = it }
 
                 // 检查文件状态
                 polledInfo?.let { newFileInfo ->
+                    fileDetail.value = newFileInfo
                     if (newFileInfo.status == 2) {
                         // 状态为2，发送状态更新并继续轮询
                         filePollingStatus.postValue(fileId to newFileInfo.status)
