@@ -118,11 +118,8 @@ class SafePictureFragment : BaseFragment<HomeViewModel, FragmentSafePictureBindi
             // Sharing does nothing until the file info and the dictionary list have been loaded,
             // and the button is only made visible after a record is shown. The isShow check keeps
             // repeated taps from stacking dialogs.
-            val fileInfo = mViewModel.fileInfo.value
-            val dictList = mViewModel.dictList.value
-            if (fileInfo == null || dictList == null) {
-                return@setOnClickListener
-            }
+            val fileInfo = mViewModel.fileInfo.value ?: return@setOnClickListener
+            val dictList = mViewModel.dictList.value ?: return@setOnClickListener
             shareDialog = XPopup.Builder(requireContext()).asCustom(
                 SafeShareDialog(requireContext(), 1, fileInfo, emptyList(), dictList)
             ).show()
