@@ -125,8 +125,8 @@ class LoginPhoneActivity : BaseActivity<LoginViewModel, ActivityLoginPhoneBindin
                 R.color.color_3D70FF
             )
         )
-        val serviceIndex = mBind.textAgreement.text.indexOf("用户服务协议")
-        ssb.setSpan(colorSpan, serviceIndex, serviceIndex + 6, 0)
+        val agreementIndex = mBind.textAgreement.text.indexOf("用户服务协议")
+        ssb.setSpan(colorSpan, agreementIndex, agreementIndex + 6, 0)
         val privacyIndex = mBind.textAgreement.text.indexOf("隐私政策")
         ssb.setSpan(colorSpan, privacyIndex, privacyIndex + 4, 0)
 
@@ -162,7 +162,7 @@ class LoginPhoneActivity : BaseActivity<LoginViewModel, ActivityLoginPhoneBindin
             }
         }
 
-        ssb.setSpan(agreementSpan, serviceIndex, serviceIndex + 6, 0)
+        ssb.setSpan(agreementSpan, agreementIndex, agreementIndex + 6, 0)
         ssb.setSpan(privacySpan, privacyIndex, privacyIndex + 4, 0)
         mBind.textAgreement.text = ssb
         mBind.textAgreement.movementMethod = LinkMovementMethod.getInstance()
