@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.wc.bot.app.AppTest.advance
 import com.wc.bot.app.AppTest.clickText
 import com.wc.bot.app.AppTest.login
@@ -95,10 +96,11 @@ class RecordsTest {
     fun fileListsShowTheirAuditTypeByStatusAndRenameAndDelete() {
         login("13800001202")
         Records.text("列表文稿")
-        Records.picture("列表图片")
+        val picture = Records.picture("列表图片")
         runBlocking { UserRepository.checkText("<p>一段交给AIGC检测的文字</p>", "检测文稿", "").await() }
 
-        val files = start(FileActivity::class.java, Intent().putExtra("auditType", 2)).get()
+        val filesScreen = start(FileActivity::class.java, Intent().putExtra("auditType", 2))
+        val files = filesScreen.get()
         val fileFragment = files.supportFragmentManager.fragments.filterIsInstance<FileFragment>().single()
         assertTrue(waitFor { Records.names(shownList(fileFragment)) == listOf("列表图片") })
         assertTrue(AppTest.findText(files.window.decorView, "审核记录") != null)
@@ -123,6 +125,21 @@ class RecordsTest {
         assertTrue(waitFor { Records.names(list).isEmpty() })
         val left = runBlocking { UserRepository.getFileList("", 1, 0, -1).await().records.map { it.name } }
         assertEquals(setOf("列表文稿", "列表图片"), left.toSet())
+
+        // The last picture deleted elsewhere: a pull to refresh empties the list and stops.
+        runBlocking { UserRepository.deleteFile(listOf(picture)).await() }
+        val pictures = fileFragment.childFragmentManager.findFragmentByTag("f1")!!.requireView()
+        val pull = pictures.findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+        assertTrue(pull.autoRefresh())
+        advance(Duration.ofSeconds(1))
+        assertTrue(waitFor { Records.names(shownList(fileFragment)).isEmpty() })
+        advance(Duration.ofSeconds(1))
+        assertEquals(RefreshState.None, pull.state)
+        // A new picture shows when the screen is back, no longer under the empty screen.
+        Records.picture("新图片")
+        filesScreen.pause().resume()
+        assertTrue(waitFor { Records.names(shownList(fileFragment)) == listOf("新图片") })
+        assertEquals(null, AppTest.findText(pictures, "暂无数据"))
     }
 
     @Test

@@ -216,6 +216,16 @@ class FileTypeFragment : BaseFragment<HomeViewModel, FragmentFileTypeBinding>() 
         }
     }
 
+    /**
+     * An empty first page clears the rows and closes the refresh before the empty screen covers
+     * the list, so no file that is gone stays behind it.
+     */
+    override fun showEmptyUi() {
+        mAdapter.setList(null)
+        mBind.include.smartRefresh.finishRefresh()
+        super.showEmptyUi()
+    }
+
     override fun onLoadRetry() {
         mPage = 1
         // Unlike a pull to refresh or a resume reload, this call passes true as the fourth
@@ -246,8 +256,11 @@ class FileTypeFragment : BaseFragment<HomeViewModel, FragmentFileTypeBinding>() 
             mPage = it.current + 1
             // The list is reloaded only when the response has records that differ from what the
             // adapter holds; otherwise just the refresh and load-more indicators are closed, so an
-            // empty or unchanged page leaves the rows as they are.
+            // empty later page or an unchanged page leaves the rows as they are. An empty first
+            // page comes to showEmptyUi instead.
             if (!it.isEmpty && mAdapter.data != it.records) {
+                // The rows take the place of the empty screen that an earlier empty page left.
+                showSuccessUi()
                 mAdapter.loadListSuccess(it, mBind.include.smartRefresh)
             } else {
                 if (it.isRefresh) mBind.include.smartRefresh.finishRefresh()
