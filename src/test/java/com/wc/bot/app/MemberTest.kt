@@ -40,6 +40,11 @@ class MemberTest {
         main.get().findViewById<View>(R.id.constraintVIPInfo).performClick()
         val member = next(main.get(), MemberActivity::class.java).get()
         assertTrue(waitFor { findText(member.window.decorView, "标准版月卡") != null })
+        // The 标准版月卡 card: 29.9, the full price 39 and the 9.1 saved.
+        val monthCard = member.findViewById<RecyclerView>(R.id.recyclerVIP)
+            .findViewHolderForAdapterPosition(member.memberAdapter.data.indexOfFirst { it.productName == "标准版月卡" })!!.itemView
+        assertEquals("¥39", monthCard.findViewById<TextView>(R.id.textAllPrice).text.toString())
+        assertEquals("立省9.1", monthCard.findViewById<TextView>(R.id.textLS).text.toString())
 
         member.findViewById<View>(R.id.cbAgreement).performClick()
         member.findViewById<View>(R.id.constraintPay).performClick()

@@ -15,12 +15,12 @@ class MemberInfoAdapter :
     BaseQuickAdapter<MemberBean, BaseViewHolder>(R.layout.item_member_info) {
 
     override fun convert(holder: BaseViewHolder, item: MemberBean) {
-        // The savings label and the full price both come from productCouponPrice. The label is
-        // prefixed with "立省" and the price with "¥".
+        // The savings label comes from productCouponPrice, prefixed with "立省"; the full price is
+        // productPrice, prefixed with "¥".
         holder.setText(R.id.textLS, "立省" + item.productCouponPrice.showIntString())
             .setText(R.id.textName, item.productName)
             .setText(R.id.textPrice, item.productActualPrice.showIntString())
-            .setText(R.id.textAllPrice, "¥" + item.productCouponPrice.showIntString())
+            .setText(R.id.textAllPrice, "¥" + item.productPrice)
             .setVisible(R.id.imageSCTH, item.isFirst)
 
 
